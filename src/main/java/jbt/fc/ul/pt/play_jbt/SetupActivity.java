@@ -1,0 +1,36 @@
+package jbt.fc.ul.pt.play_jbt;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import jbt.fc.ul.pt.play_jbt.ui.setup.LanguageFragment;
+
+/**
+ * Hosts the first-run setup (setup navigation graph): language, visitor form, then the download
+ * of the tours, after which DownloadFragment opens MainActivity.
+ */
+public class SetupActivity extends AppCompatActivity implements LanguageFragment.OnFragmentInteractionListener {
+
+    private static final String TAG = SetupActivity.class.getSimpleName();
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        setContentView(R.layout.activity_setup);
+    }
+
+    /**
+     * A language was chosen: it is stored and set as the locale by the SetupViewModel. The setup
+     * starts again so its screens show the new language, and the new language screen then asks
+     * for consent to data collection (a language is stored, no answer yet). A new activity, not
+     * recreate(), so that a new SetupViewModel holds no "language chosen" signal to replay.
+     */
+    @Override
+    public void languageChanged() {
+        startActivity(new Intent(this, SetupActivity.class));
+        finish();
+    }
+}
