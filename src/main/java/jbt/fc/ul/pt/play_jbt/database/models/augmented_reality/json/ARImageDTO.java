@@ -1,0 +1,44 @@
+package jbt.fc.ul.pt.play_jbt.database.models.augmented_reality.json;
+
+import androidx.annotation.Keep;
+
+import java.util.List;
+
+/**
+ * One AR image. arContent is the id of the image sequence it belongs to; the id of the image itself
+ * is that of its contents.
+ */
+@Keep
+public final class ARImageDTO {
+
+    private final long arContent;
+
+    private final List<ARImageContentDTO> contents;
+
+    private final ARImageConfigDTO config;
+
+    private final ARPositionDTO position;
+
+    public ARImageDTO(long arContent, List<ARImageContentDTO> contents, ARImageConfigDTO config, ARPositionDTO position) {
+        this.arContent = arContent;
+        this.contents = contents;
+        this.config = config;
+        this.position = position;
+    }
+
+    public long getArContent() {
+        return arContent;
+    }
+
+    public List<ARImageContentDTO> getContents() {
+        return contents;
+    }
+
+    public ARImageConfigDTO getConfig() {
+        return config;
+    }
+
+    public ARPositionDTO getPosition() {
+        return position;
+    }
+}
