@@ -29,10 +29,6 @@ public class DownloadFragment extends Fragment {
 
     private boolean mDownloadDescriptionsOnly;
 
-    // Download in progress
-    private View mProgressBar;
-    private View mDownloadInfoText;
-
     // Network error screen
     private View networkErrorScreen;
 
@@ -68,8 +64,6 @@ public class DownloadFragment extends Fragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        mProgressBar = view.findViewById(R.id.downloadProgressBar);
-        mDownloadInfoText = view.findViewById(R.id.downloadInfoText);
         networkErrorScreen = view.findViewById(R.id.no_connection_layout);
 
         // Try again button for no connection screen
@@ -86,8 +80,6 @@ public class DownloadFragment extends Fragment {
                 // Each (re)start of the download reports false, which hides the error screen
                 // again.
                 networkErrorScreen.setVisibility(problemOccurred ? View.VISIBLE : View.GONE);
-                mProgressBar.setVisibility(problemOccurred ? View.GONE : View.VISIBLE);
-                mDownloadInfoText.setVisibility(problemOccurred ? View.GONE : View.VISIBLE);
             }
         });
 
