@@ -765,5 +765,5 @@ public abstract class JBTDao {
      * that contains it.
      */
     @Query("UPDATE visitor_tour_point_of_interest SET visited = 1 WHERE visitor_tour_point_of_interest.visitor = :visitorId AND visitor_tour_point_of_interest.point_of_interest = :pointOfInterestId")
-    public abstract void updateVisitorTourPointOfInterest(long visitorId, long pointOfInterestId);
+    public abstract void updateVisitorTourPointOfInterest(String visitorId, long pointOfInterestId);
 }

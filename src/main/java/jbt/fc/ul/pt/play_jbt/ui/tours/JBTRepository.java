@@ -107,22 +107,22 @@ public class JBTRepository {
 
     boolean isImageDownloaded(long image) {
         int value = mJBTDao.isImageDownloaded(image);
-        return value == 0;
+        return value == 1;
     }
 
     boolean isIconDownloaded(long icon) {
         int value = mJBTDao.isIconDownloaded(icon);
-        return value == 0;
+        return value == 1;
     }
 
     boolean isVideoDownloaded(long video, String lang) {
         int value = mJBTDao.isVideoDownloaded(video, lang);
-        return value == 0;
+        return value == 1;
     }
 
     boolean isAudioDownloaded(long audio) {
         int value = mJBTDao.isAudioDownloaded(audio);
-        return value == 0;
+        return value == 1;
     }
 
     List<String> getAllTourImages(long tourId) { return mJBTDao.getAllTourImages(tourId); }
@@ -468,7 +468,8 @@ public class JBTRepository {
     }
 
     int getVisitorTourCount(long tourId) {
-        return mJBTDao.getVisitorTourCount(tourId);
+        Integer count = mJBTDao.getVisitorTourCount(tourId);
+        return count != null ? count : 0;
     }
 
     public ARTextBoxMO getARTextBox(long id) {
@@ -507,7 +508,7 @@ public class JBTRepository {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                mJBTDao.updateVisitorTourPointOfInterest(tourId, poiId);
+                mJBTDao.updateVisitorTourPointOfInterest(mJBTDao.getAllVisitors().get(0).getId(), poiId);
             }
         }).start();
     }
