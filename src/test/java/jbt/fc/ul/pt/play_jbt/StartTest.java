@@ -7,9 +7,6 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
-import androidx.work.Configuration;
-import androidx.work.impl.WorkManagerImpl;
-import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 
 import org.junit.After;
 import org.junit.Before;
@@ -17,11 +14,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
-import java.lang.reflect.Field;
-import java.util.concurrent.Executors;
 
 import jbt.fc.ul.pt.play_jbt.database.JBTDatabase;
 import jbt.fc.ul.pt.play_jbt.ui.setup.LanguageFragment;
@@ -41,26 +35,14 @@ public class StartTest {
 
     private Application app;
 
-    /**
-     * On a device WorkManager is set up by its library's manifest provider, which Robolectric does
-     * not run; the view model needs it.
-     */
     @Before
-    public void setUp() {
-        app = RuntimeEnvironment.getApplication();
-        WorkManagerImpl.setDelegate(new WorkManagerImpl(app, new Configuration.Builder().build(),
-                new WorkManagerTaskExecutor(Executors.newSingleThreadExecutor()), true));
+    public void setUp() throws Exception {
+        app = AppTestSupport.setUp();
     }
 
-    /**
-     * getDatabase keeps one instance per process; each test gets a fresh one.
-     */
     @After
     public void tearDown() throws Exception {
-        Field instance = JBTDatabase.class.getDeclaredField("INSTANCE");
-        instance.setAccessible(true);
-        ((JBTDatabase) instance.get(null)).close();
-        instance.set(null, null);
+        AppTestSupport.tearDown();
     }
 
     @Test
@@ -76,15 +58,11 @@ public class StartTest {
             assertEquals(View.VISIBLE, setup.findViewById(button).getVisibility());
         }
 
-        // The download clears the flag once the tours are in; Room refuses the main thread.
-        Thread worker = new Thread(new Runnable() {
-            @Override
-            public void run() {
-                JBTDatabase.getDatabase(app).jbtDao().updateNotFirstRun();
-            }
+        // The download clears the flag once the tours are in.
+        AppTestSupport.onWorker(() -> {
+            JBTDatabase.getDatabase(app).jbtDao().updateNotFirstRun();
+            return null;
         });
-        worker.start();
-        worker.join();
 
         Intent mainIntent = launchSplash();
         assertEquals(MainActivity.class.getName(), mainIntent.getComponent().getClassName());

@@ -1,0 +1,109 @@
+package jbt.fc.ul.pt.play_jbt;
+
+import android.app.Application;
+import android.os.Looper;
+
+import androidx.work.Configuration;
+import androidx.work.impl.WorkManagerImpl;
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
+
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.io.IOException;
+import java.lang.reflect.Field;
+import java.util.concurrent.Callable;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.function.BooleanSupplier;
+
+import jbt.fc.ul.pt.play_jbt.database.JBTDatabase;
+import toursserver.ToursServer;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * What the app's tests share: the tours server stand-in (started once, with the app pointed at it
+ * through the jbt.server property before its HTTP client is built), WorkManager (on a device its
+ * library's manifest provider starts it; Robolectric runs no provider) and a new database per test.
+ */
+public final class AppTestSupport {
+
+    private static final File DATA = new File("stubs/tours-server");
+
+    private static final ExecutorService WORKER = Executors.newSingleThreadExecutor();
+
+    private static ToursServer server;
+
+    private static int port;
+
+    private AppTestSupport() {
+    }
+
+    /**
+     * Call from @Before: the server runs, WorkManager is set up for this test's application.
+     */
+    public static Application setUp() throws IOException {
+        server();
+        Application app = RuntimeEnvironment.getApplication();
+        WorkManagerImpl.setDelegate(new WorkManagerImpl(app, new Configuration.Builder().build(),
+                new WorkManagerTaskExecutor(Executors.newSingleThreadExecutor()), true));
+        return app;
+    }
+
+    /**
+     * Call from @After: getDatabase keeps one instance per process, each test opens its own.
+     */
+    public static void tearDown() throws Exception {
+        Field instance = JBTDatabase.class.getDeclaredField("INSTANCE");
+        instance.setAccessible(true);
+        JBTDatabase database = (JBTDatabase) instance.get(null);
+        if (database != null) {
+            database.close();
+            instance.set(null, null);
+        }
+        server();
+    }
+
+    /**
+     * @return the running server; the first call starts it on a free port and points the app at it.
+     */
+    public static synchronized ToursServer server() throws IOException {
+        if (server == null) {
+            server = ToursServer.start(port, DATA);
+            port = server.getPort();
+            System.setProperty("jbt.server", server.getRoot());
+        }
+        return server;
+    }
+
+    /**
+     * Takes the server down, as a network failure; the next server() or tearDown() brings it back
+     * on the same port.
+     */
+    public static synchronized void stopServer() {
+        server.stop();
+        server = null;
+    }
+
+    /**
+     * Runs DAO work off the main thread, as Room requires, and returns its result.
+     */
+    public static <T> T onWorker(Callable<T> work) throws Exception {
+        return WORKER.submit(work).get();
+    }
+
+    /**
+     * Runs the main looper until the condition holds (the app's own threads and HTTP calls post
+     * their results to it), failing after about ten seconds.
+     */
+    public static void idleUntil(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 1000 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("condition not reached", condition.getAsBoolean());
+    }
+}
