@@ -7,7 +7,10 @@ import androidx.work.Configuration;
 import androidx.work.impl.WorkManagerImpl;
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+
+import com.squareup.picasso.PicassoProvider;
 
 import java.io.File;
 import java.io.IOException;
@@ -25,8 +28,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * What the app's tests share: the tours server stand-in (started once, with the app pointed at it
- * through the jbt.server property before its HTTP client is built), WorkManager (on a device its
- * library's manifest provider starts it; Robolectric runs no provider) and a new database per test.
+ * through the jbt.server property before its HTTP client is built), WorkManager and Picasso (on a
+ * device their libraries' manifest providers start them; Robolectric runs no provider) and a new
+ * database per test.
  */
 public final class AppTestSupport {
 
@@ -42,13 +46,15 @@ public final class AppTestSupport {
     }
 
     /**
-     * Call from @Before: the server runs, WorkManager is set up for this test's application.
+     * Call from @Before: the server runs, WorkManager and Picasso are set up for this test's
+     * application.
      */
     public static Application setUp() throws IOException {
         server();
         Application app = RuntimeEnvironment.getApplication();
         WorkManagerImpl.setDelegate(new WorkManagerImpl(app, new Configuration.Builder().build(),
                 new WorkManagerTaskExecutor(Executors.newSingleThreadExecutor()), true));
+        Robolectric.setupContentProvider(PicassoProvider.class);
         return app;
     }
 

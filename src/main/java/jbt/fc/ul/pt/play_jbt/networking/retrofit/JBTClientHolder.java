@@ -1,5 +1,8 @@
 package jbt.fc.ul.pt.play_jbt.networking.retrofit;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.squareup.moshi.Moshi;
 import com.squareup.moshi.adapters.Rfc3339DateJsonAdapter;
 
@@ -54,6 +57,8 @@ public final class JBTClientHolder {
                 .baseUrl(JBTUrlsHolder.baseUrl)
                 .addConverterFactory(MoshiConverterFactory.create(moshi))
                 .client(httpClient.build())
+                // Callbacks on the main thread, where Retrofit's Android platform delivers them
+                .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                 .build();
 
         jbtService = retrofit.create(JBTService.class);

@@ -280,7 +280,7 @@ public class DemographicFormFragment extends Fragment {
             }
         });
 
-        mViewModel.getNavigateToContentDownloadScreen().observe(requireActivity(), new Observer<Boolean>() {
+        mViewModel.getNavigateToContentDownloadScreen().observe(getViewLifecycleOwner(), new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 // Only true navigates, and false is ignored.

@@ -51,8 +51,8 @@ public class SetupViewModel extends AndroidViewModel {
     }
 
     /**
-     * The configuration is written on a worker thread. The locale switch and the navigation flag
-     * do not wait for that write, so the stored language can briefly lag behind the UI locale.
+     * The configuration is written on a worker thread, and the navigation flag is posted once that
+     * write is done, so the next screen reads the stored language.
      */
     public void setLanguage(final String language) {
         Log.d(TAG, "setLanguage: ");
@@ -61,10 +61,11 @@ public class SetupViewModel extends AndroidViewModel {
             public void run() {
                 Configuration app_configs = dataSource.getConfiguration();
                 app_configs.setLanguage(language);
-                dataSource.updateConfiguration(app_configs);            }
+                dataSource.updateConfiguration(app_configs);
+                navigateToVisitorDataPermissionScreen.postValue(true);
+            }
         }).start();
         Lingver.getInstance().setLocale(getApplication(), new Locale(language));
-        navigateToVisitorDataPermissionScreen.setValue(true);
     }
 
     LiveData<Boolean> getNavigateToVisitorDataPermissionScreen() {
@@ -92,7 +93,7 @@ public class SetupViewModel extends AndroidViewModel {
     }
 
     public String getLanguage() {
-        return dataSource.getLanguageCode();
+        return dataSource.getLanguage();
     }
 
     /**
@@ -184,7 +185,7 @@ public class SetupViewModel extends AndroidViewModel {
                         public void run() {
                             dataSource.insertVisitor(mVisitor);
                         }
-                    });
+                    }).start();
                 } else {
                     showNetworkErrorScreen.setValue(true);
                 }
