@@ -2,6 +2,7 @@ package jbt.fc.ul.pt.play_jbt;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -11,6 +12,8 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -19,12 +22,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Comparator;
 import java.util.List;
 
@@ -46,6 +51,8 @@ public class StartApp {
 
     private Application app;
 
+    private boolean languageChosen;
+
     @Before
     public void setUp() throws Exception {
         app = AppTestSupport.setUp();
@@ -64,8 +71,26 @@ public class StartApp {
             Activity activity = Robolectric.buildActivity(
                     Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next)
                     .setup().get();
+            play(activity);
             next = run(activity);
             show(activity, String.format("%02d-%s", step, activity.getClass().getSimpleName()));
+        }
+    }
+
+    /**
+     * With -Dstart.language=pt|en|es|fr, plays the first run as a visitor: on the first setup that
+     * language, on the one it restarts into "no" to data collection, then waits for the download.
+     */
+    private void play(Activity activity) throws InterruptedException {
+        String language = System.getProperty("start.language");
+        if (language != null && activity instanceof SetupActivity && languageChosen) {
+            AppTestSupport.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+            AppTestSupport.idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        } else if (language != null && activity instanceof SetupActivity) {
+            languageChosen = true;
+            activity.findViewById(new int[]{R.id.portuguese_btn, R.id.english_btn, R.id.spanish_btn,
+                    R.id.french_btn}[Arrays.asList("pt", "en", "es", "fr").indexOf(language)]).performClick();
         }
     }
 
