@@ -103,6 +103,15 @@ public class MainActivity extends AppCompatActivity implements MapFragment.OnFra
         mLocationManager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
     }
 
+    /**
+     * Back from an AR experience that its instructions dialogs started, those dialogs go.
+     */
+    @Override
+    protected void onResume() {
+        super.onResume();
+        mJBTViewModel.getAugmentedReality().cancelInstructionsDialog(mNavController);
+    }
+
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.main_menu, menu);

@@ -3,6 +3,7 @@ package jbt.fc.ul.pt.play_jbt;
 import android.app.Application;
 import android.os.Looper;
 
+import androidx.lifecycle.ViewModelProvider;
 import androidx.work.Configuration;
 import androidx.work.impl.WorkManagerImpl;
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
@@ -47,14 +48,18 @@ public final class AppTestSupport {
 
     /**
      * Call from @Before: the server runs, WorkManager and Picasso are set up for this test's
-     * application.
+     * application, and view models are made with it.
      */
-    public static Application setUp() throws IOException {
+    public static Application setUp() throws Exception {
         server();
         Application app = RuntimeEnvironment.getApplication();
         WorkManagerImpl.setDelegate(new WorkManagerImpl(app, new Configuration.Builder().build(),
                 new WorkManagerTaskExecutor(Executors.newSingleThreadExecutor()), true));
         Robolectric.setupContentProvider(PicassoProvider.class);
+        // The view-model factory keeps the first Application it was given, an earlier test's.
+        Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+        factory.setAccessible(true);
+        factory.set(null, null);
         return app;
     }
 

@@ -153,10 +153,10 @@ public final class AugmentedReality {
     public void setARButtons(View view, NavController navController) {
         if (mARExperiences != null && mARExperiences.size() > 0) {
             ImageButton arButton = view.findViewById(R.id.arButton);
-            // A non-empty set is expected to hold key FIRST_XP_POS. A size above 1 is taken to
-            // mean SECOND_XP_POS is present too.
-            mARExperiences.get(FIRST_XP_POS).setButton(arButton, navController);
-            if (mARExperiences.size() > 1) {
+            // Each key fills its own button, and a key may be missing.
+            if (mARExperiences.get(FIRST_XP_POS) != null)
+                mARExperiences.get(FIRST_XP_POS).setButton(arButton, navController);
+            if (mARExperiences.get(SECOND_XP_POS) != null) {
                 ImageButton arButton2 = view.findViewById(R.id.arButton2);
                 mARExperiences.get(SECOND_XP_POS).setButton(arButton2, navController);
             }
@@ -199,10 +199,10 @@ public final class AugmentedReality {
      */
     public void cancelInstructionsDialog(NavController navController) {
         if (mARExperiences != null && mARExperiences.size() > 0) {
-            // Same key rule as setARButtons: key 1 first, key 2 only when more than one entry
-            // exists.
-            mARExperiences.get(FIRST_XP_POS).cancelInstructionsDialog(navController);
-            if (mARExperiences.size() > 1) {
+            // Same key rule as setARButtons.
+            if (mARExperiences.get(FIRST_XP_POS) != null)
+                mARExperiences.get(FIRST_XP_POS).cancelInstructionsDialog(navController);
+            if (mARExperiences.get(SECOND_XP_POS) != null) {
                 mARExperiences.get(SECOND_XP_POS).cancelInstructionsDialog(navController);
             }
         }

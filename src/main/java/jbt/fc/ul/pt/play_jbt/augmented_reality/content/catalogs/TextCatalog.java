@@ -17,9 +17,9 @@ public class TextCatalog extends ARCatalog {
             // Existence is keyed by the first content's text id, so contents must be non-empty.
             TextMO textLocal = mViewModel.getText(data.getContents().get(0).getTextId());
             if(textLocal == null) {
-                // Config, then text, then every content are inserted, and all are skipped when the
-                // text already exists.
-                mViewModel.insertTextConfig(data.getConfig());
+                // Config (when there is one), then text, then every content are inserted, and all
+                // are skipped when the text already exists.
+                if (data.getConfig() != null) mViewModel.insertTextConfig(data.getConfig());
                 mViewModel.insertText(data);
                 for(TextContentDTO content : data.getContents()) {
                     mViewModel.insertTextContent(content);

@@ -63,9 +63,9 @@ public final class ARExperienceImageAssistedFactory extends ARExperienceFactory<
         if(contents != null && !contents.isEmpty()){
             for(ARVideoMO arVideoMO: contents){
                 ARVideo video = ARVideoFactory.getInstance().build(jbtViewModel, arVideoMO.getArContent());
-                // Only videos without an alpha channel configure the intent. putExtra replaces
-                // values under the same key, so the last such video wins.
-                if(!video.isAlphaChannel()){
+                // The first video configures the intent, and a later video without an alpha
+                // channel replaces it, so the last such video wins.
+                if(!video.isAlphaChannel() || !intent.hasExtra(ARComponent.VIDEO.name())){
                     intent.putParcelableArrayListExtra(ARComponent.INFO_TEXT.name(), getInfoTexts(jbtViewModel, arxp));
                     intent.putExtra(ARComponent.IMAGE.name(), assistImage);
                     intent.putExtra(ARComponent.VIDEO.name(), video);

@@ -119,8 +119,8 @@ public final class Timelapse implements UIComponent, Parcelable {
     private boolean mHasInitiated;
 
     /**
-     * True when more than one speed exists; the arrow buttons are then hidden while playing and
-     * shown again on stop.
+     * True when more than one speed exists; otherwise the arrow buttons, which change the speed
+     * while playing, are hidden while playing and shown again on stop.
      */
     private boolean mHasChangeableSpeed;
 
@@ -306,13 +306,13 @@ public final class Timelapse implements UIComponent, Parcelable {
     }
 
     /**
-     * Moves to the next speed key, starting over at 0 once the index goes past mSpeeds.size(), and
+     * Moves to the next speed key, starting over at 1 once the index goes past mSpeeds.size(), and
      * passes the new value to the timer.
      */
     private void changeSpeed() {
         ++mCurrentSpeed;
         if (mCurrentSpeed > mSpeeds.size()) {
-            mCurrentSpeed = 0;
+            mCurrentSpeed = 1;
         }
         mCurrentSpeedVal = mSpeeds.get(mCurrentSpeed).getValue();
         mTimer.setNewCountdownTime(mCurrentSpeedVal);
@@ -385,7 +385,8 @@ public final class Timelapse implements UIComponent, Parcelable {
         setOnImageKeyChangeListener();
 
         // Key 1 of the sorted speeds is the starting speed, so that key must exist.
-        mCurrentSpeedVal = mSpeeds.get(1).getValue();
+        mCurrentSpeed = 1;
+        mCurrentSpeedVal = mSpeeds.get(mCurrentSpeed).getValue();
 
         setImage();
 
@@ -553,8 +554,8 @@ public final class Timelapse implements UIComponent, Parcelable {
 
             mNextImageButton.setImageDrawable(ContextCompat.getDrawable(mContext,
                     R.drawable.ic_keyboard_arrow_right_black_24dp));
-            // With several speeds the arrow buttons stay hidden until the timer stops.
-            if (mHasChangeableSpeed) {
+            // With one speed the arrow buttons stay hidden until the timer stops.
+            if (!mHasChangeableSpeed) {
                 mNextImageButton.setVisibility(View.GONE);
             }
 
@@ -584,7 +585,7 @@ public final class Timelapse implements UIComponent, Parcelable {
             mPreviousImageButton.setImageDrawable(ContextCompat.getDrawable(mContext,
                     R.drawable.ic_keyboard_arrow_left_black_24dp));
 
-            if (mHasChangeableSpeed) {
+            if (!mHasChangeableSpeed) {
                 mPreviousImageButton.setVisibility(View.GONE);
             }
 
@@ -717,15 +718,14 @@ public final class Timelapse implements UIComponent, Parcelable {
     }
 
     /**
-     * Restarts the timer and shows the pause icon; with several speeds the arrows hide while
-     * playing.
+     * Restarts the timer and shows the pause icon; with one speed the arrows hide while playing.
      */
     private void resume() {
         mTimer.resume();
         mPlayPauseImageButton.setImageDrawable(ContextCompat.getDrawable(mContext,
                 R.drawable.ic_pause_black_24dp));
 
-        if (mHasChangeableSpeed) {
+        if (!mHasChangeableSpeed) {
             mPreviousImageButton.setVisibility(View.GONE);
             mNextImageButton.setVisibility(View.GONE);
         }
@@ -742,7 +742,7 @@ public final class Timelapse implements UIComponent, Parcelable {
                 R.drawable.ic_play_arrow_black_24dp));
 
         // The arrows reappear so the user can step through images or pick a direction.
-        if (mHasChangeableSpeed) {
+        if (!mHasChangeableSpeed) {
             mNextImageButton.setVisibility(View.VISIBLE);
             mPreviousImageButton.setVisibility(View.VISIBLE);
         }

@@ -298,7 +298,7 @@ public final class UIUtils {
     public static GradientDrawable createBoxBackground(Application application, int backgroundColor, @Nullable Integer borderWidth, @Nullable Integer borderColor) {
 
         // declare custom background configuration, around view
-        final GradientDrawable shape = (GradientDrawable) application.getResources().getDrawable(R.drawable.round_border);
+        final GradientDrawable shape = (GradientDrawable) application.getResources().getDrawable(R.drawable.round_border).mutate();
 
         shape.setColor(backgroundColor);
 
@@ -315,8 +315,7 @@ public final class UIUtils {
     public static UIPosition setPositions(Integer position) {
         UIPosition uiPosition;
         if (position != null) {
-            // Any non-null value that does not match CENTER, RIGHT, LEFT or CENTER_TOP maps to
-            // CENTER_BOTTOM. Null gives null.
+            // Any other non-null value maps to CENTER_BOTTOM. Null gives null.
             if (position == UIPosition.CENTER.getPosition()) {
                 uiPosition = UIPosition.CENTER;
 
@@ -328,6 +327,18 @@ public final class UIUtils {
 
             } else if (position == UIPosition.CENTER_TOP.getPosition()) {
                 uiPosition = UIPosition.CENTER_TOP;
+
+            } else if (position == UIPosition.CENTER_RIGHT.getPosition()) {
+                uiPosition = UIPosition.CENTER_RIGHT;
+
+            } else if (position == UIPosition.CENTER_LEFT.getPosition()) {
+                uiPosition = UIPosition.CENTER_LEFT;
+
+            } else if (position == UIPosition.BOTTOM_RIGHT.getPosition()) {
+                uiPosition = UIPosition.BOTTOM_RIGHT;
+
+            } else if (position == UIPosition.BOTTOM_LEFT.getPosition()) {
+                uiPosition = UIPosition.BOTTOM_LEFT;
 
             } else { // CENTER_BOTTOM
                 uiPosition = UIPosition.CENTER_BOTTOM;

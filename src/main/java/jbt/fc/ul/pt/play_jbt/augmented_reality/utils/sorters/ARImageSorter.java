@@ -65,8 +65,8 @@ public class ARImageSorter implements Sorter<ARImage> {
 
         // The output starts at the first image whose base name contains the current month and
         // continues to the end of the list, then wraps to the start. Example: [Jan, Feb, Mar] in
-        // Feb gives [Feb, Mar, Jan]. At least one name must match, and an empty list returns
-        // empty.
+        // Feb gives [Feb, Mar, Jan]. With no name of the current month the list stays as it is.
+        if (ARImageUtils.firstARImageWithMonth(imageList) == null) return imageList;
         final String currentMonth = ARImageUtils.currentMonthInBaseName();
         final List<ARImage> sortedList = new ArrayList<>(imageList.size());
 

@@ -140,8 +140,7 @@ public abstract class ImageAssistedTypeSetup extends AppCompatActivity implement
     }
 
     /**
-     * Creates the view once and adds it again on each call. A view can have only one parent, so it
-     * must be removed before this is called again.
+     * Creates the view once and adds it again on each call, taking it out of the layout first.
      */
     void setAssistImage() {
 
@@ -160,6 +159,7 @@ public abstract class ImageAssistedTypeSetup extends AppCompatActivity implement
         if (mAssistImageView != null) {
 
             // Add the image view to its layout
+            removeAssistImage();
             mImageAssistedLayout.addView(mAssistImageView, new ConstraintLayout.LayoutParams(1, 1));
 
             // Set the default margin from the bitmap size

@@ -13,8 +13,9 @@ import java.io.IOException;
 
 /**
  * Plays a video file through a MediaPlayer onto this view, which fills its bounds. The layout
- * holds one view per alpha step; each step's transparency is the view's own alpha set in the
- * layout, so this class leaves it alone. Playback starts once the file is prepared.
+ * holds one view per green-screen alpha step; the ConstraintSet that places the chosen view sets
+ * its view alpha to 1, and this plain player keys no colour out. Playback starts once the file is
+ * prepared.
  */
 public class AlphaMovieView extends TextureView implements TextureView.SurfaceTextureListener {
 

@@ -84,7 +84,9 @@ public final class InstructionsDialogManager implements Parcelable {
 
   @SuppressWarnings("unchecked")
   private InstructionsDialogManager(Parcel in) {
-    mDialogs = (SparseArray<InstructionsDialog>) in.readParcelable(InstructionsDialog.class.getClassLoader());
+    mDialogs = in.readSparseArray(InstructionsDialog.class.getClassLoader());
+    mCurrentDialogKey = in.readInt();
+    mImages = in.createTypedArrayList(ARImage.CREATOR);
   }
 
   /**
@@ -127,7 +129,7 @@ public final class InstructionsDialogManager implements Parcelable {
   private void setBackgroundDrawable() {
     Window dialogWindow = mCustomInstructionsDialog.getWindow();
     if (dialogWindow != null) {
-      GradientDrawable drawable = (GradientDrawable) mActivity.getResources().getDrawable(R.drawable.round_border);
+      GradientDrawable drawable = (GradientDrawable) mActivity.getResources().getDrawable(R.drawable.round_border).mutate();
       BoxMO boxMO = mCurrentDialog.getBoxMO();
 
       Integer strokeWidth = boxMO.getStrokeWidth();
@@ -464,7 +466,9 @@ public final class InstructionsDialogManager implements Parcelable {
 
   @Override
   public void writeToParcel(Parcel dest, int flags) {
-    dest.writeParcelable(mCurrentDialog, flags);
+    dest.writeSparseArray(mDialogs);
+    dest.writeInt(mCurrentDialogKey);
+    dest.writeTypedList(mImages);
 
   }
 
