@@ -129,9 +129,8 @@ public final class AugmentedReality {
      * Cancel the downloads of AR experiences and all the contents.
      */
     public void cancelDownloads() {
-        // Needs downloadARExperiences or setDownloadsEventListener to have run first, since only
-        // they create downloads.
-        downloads.cancel();
+        // Nothing to cancel before downloadARExperiences or setDownloadsEventListener made downloads.
+        if (downloads != null) downloads.cancel();
     }
 
     /**
