@@ -16,6 +16,7 @@ import com.squareup.picasso.PicassoProvider;
 import java.io.File;
 import java.io.IOException;
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -107,12 +108,13 @@ public final class AppTestSupport {
 
     /**
      * Runs the main looper until the condition holds (the app's own threads and HTTP calls post
-     * their results to it), failing after about ten seconds.
+     * their results to it), failing after about ten seconds. The app's clock moves on with the time
+     * waited, so delayed messages (e.g. Picasso's batched results) come due.
      */
     public static void idleUntil(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 1000 && !condition.getAsBoolean(); i++) {
             Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
         }
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue("condition not reached", condition.getAsBoolean());

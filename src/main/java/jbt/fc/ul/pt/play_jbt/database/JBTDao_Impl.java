@@ -3922,29 +3922,27 @@ public final class JBTDao_Impl extends JBTDao {
   }
 
   /**
-   * The second argument is the title of the topic that holds a point's common names (the caller
-   * passes its string resource common_names), not a visitor: the rows are those of the first stored
-   * visitor, the one DownloadManager writes them for. Each point comes with its images of the tour
-   * (comma-separated), the text of that topic, its view count and whether it has AR experiences.
+   * Each point comes with its images of the tour (comma-separated), this visitor's view count and
+   * whether it has AR experiences. The schema holds no vulgar name, so it is null.
    */
   @Override
-  public LiveData<List<MapPoiInfo>> findAllTourPointsOfInterestData(final long tourId, final String commonNamesTopic) {
+  public LiveData<List<MapPoiInfo>> findAllTourPointsOfInterestData(final long tourId, final String visitorId) {
     final String _sql = "SELECT `PointOfInterest`.`id`, `PointOfInterest`.`name`, `PointOfInterest`.`longitude`, `PointOfInterest`.`latitude`, `PointOfInterest`.`age`, `VisitorTourPointOfInterest`.`viewCount`, "
         + "(SELECT GROUP_CONCAT(`baseName`) FROM (SELECT `Image`.`baseName` FROM `Image` INNER JOIN `TourPointOfInterestContent` ON `TourPointOfInterestContent`.`content` = `Image`.`content` WHERE `TourPointOfInterestContent`.`tourPointOfInterestTour` = `VisitorTourPointOfInterest`.`tourPointOfInterestTour` AND `TourPointOfInterestContent`.`tourPointOfInterestPointOfInterest` = `PointOfInterest`.`id` ORDER BY `Image`.`content`)) AS `poiThumbnail`, "
-        + "(SELECT `DescriptionTopic`.`base` FROM `DescriptionTopic` INNER JOIN `TourPointOfInterestContent` ON `TourPointOfInterestContent`.`content` = `DescriptionTopic`.`description` WHERE `TourPointOfInterestContent`.`tourPointOfInterestTour` = `VisitorTourPointOfInterest`.`tourPointOfInterestTour` AND `TourPointOfInterestContent`.`tourPointOfInterestPointOfInterest` = `PointOfInterest`.`id` AND `DescriptionTopic`.`topic` = ?) AS `poiVulgarName`, "
+        + "NULL AS `poiVulgarName`, "
         + "EXISTS (SELECT 1 FROM `ARExperienceMO` INNER JOIN `TourPointOfInterestContent` ON `TourPointOfInterestContent`.`content` = `ARExperienceMO`.`content` WHERE `TourPointOfInterestContent`.`tourPointOfInterestPointOfInterest` = `PointOfInterest`.`id`) AS `arXp` "
         + "FROM `PointOfInterest` INNER JOIN `VisitorTourPointOfInterest` ON `VisitorTourPointOfInterest`.`tourPointOfInterestPointOfInterest` = `PointOfInterest`.`id` "
-        + "WHERE `VisitorTourPointOfInterest`.`tourPointOfInterestTour` = ? AND `VisitorTourPointOfInterest`.`visitor` = (SELECT `id` FROM `Visitor` ORDER BY `rowid` LIMIT 1)";
+        + "WHERE `VisitorTourPointOfInterest`.`tourPointOfInterestTour` = ? AND `VisitorTourPointOfInterest`.`visitor` = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
-    if (commonNamesTopic == null) {
+    _statement.bindLong(_argIndex, tourId);
+    _argIndex = 2;
+    if (visitorId == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(_argIndex, commonNamesTopic);
+      _statement.bindString(_argIndex, visitorId);
     }
-    _argIndex = 2;
-    _statement.bindLong(_argIndex, tourId);
-    return __db.getInvalidationTracker().createLiveData(new String[]{"PointOfInterest", "VisitorTourPointOfInterest", "Image", "TourPointOfInterestContent", "DescriptionTopic", "ARExperienceMO", "Visitor"}, false, new Callable<List<MapPoiInfo>>() {
+    return __db.getInvalidationTracker().createLiveData(new String[]{"PointOfInterest", "VisitorTourPointOfInterest", "Image", "TourPointOfInterestContent", "ARExperienceMO"}, false, new Callable<List<MapPoiInfo>>() {
       @Override
       public List<MapPoiInfo> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);

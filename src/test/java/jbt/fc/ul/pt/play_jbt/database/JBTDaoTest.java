@@ -202,12 +202,11 @@ public class JBTDaoTest {
     public void pointsOfInterestOfAVisitorComeBackWithTopicsImagesAndVisits() throws Exception {
         String visitorId = storeToursPoisAndVisitor();
 
-        LiveData<List<MapPoiInfo>> pois = dao.findAllTourPointsOfInterestData(1, "Common names");
+        LiveData<List<MapPoiInfo>> pois = dao.findAllTourPointsOfInterestData(1, visitorId);
         List<MapPoiInfo> first = awaitValue(pois, list -> list.size() == 2);
         MapPoiInfo oak = first.get(0).getId() == 100 ? first.get(0) : first.get(1);
         MapPoiInfo lake = first.get(0).getId() == 101 ? first.get(0) : first.get(1);
         assertEquals("oak1.jpg,oak2.jpg", oak.getPoiThumbnail());
-        assertEquals("Oak", oak.getPoiVulgarName());
         assertEquals(38.71, oak.getLatitude(), 1e-9);
         assertEquals("kids", oak.getAge());
         assertEquals(0, oak.getViewCount());

@@ -134,8 +134,8 @@ public class JBTRepository {
         return tours;
     }
 
-    LiveData<List<MapPoiInfo>> findAllTourPointsOfInterestData(long tourId, String language) {
-        return mJBTDao.findAllTourPointsOfInterestData(tourId, language);
+    LiveData<List<MapPoiInfo>> findAllTourPointsOfInterestData(long tourId) {
+        return mJBTDao.findAllTourPointsOfInterestData(tourId, mVisitor.getId());
     }
 
     public Image getImage(Long image) {

@@ -24,7 +24,6 @@ import java.util.HashMap;
 import java.util.List;
 
 import jbt.fc.ul.pt.play_jbt.MainActivity;
-import jbt.fc.ul.pt.play_jbt.R;
 import jbt.fc.ul.pt.play_jbt.augmented_reality.AugmentedReality;
 import jbt.fc.ul.pt.play_jbt.database.models.Audio;
 import jbt.fc.ul.pt.play_jbt.database.models.Configuration;
@@ -229,13 +228,9 @@ public class JBTViewModel extends AndroidViewModel implements DownloadManager.Do
     }
 
     public LiveData<List<MapPoiInfo>> findTourPointsOfInterestData() {
-        // The language id comes from a string resource, so it follows the device's current
-        // resource configuration.
-        String languageId = getApplication().getResources().getString(R.string.common_names);
         LiveData<List<MapPoiInfo>> allTourPointsOfInterestWithMediaInfo =
                 jbtRepository.findAllTourPointsOfInterestData(
-                        mLastTourSelected.getId(),
-                        languageId
+                        mLastTourSelected.getId()
                 );
         return allTourPointsOfInterestWithMediaInfo;
     }

@@ -121,9 +121,10 @@ public final class DownloadManager {
 
                 Configuration configuration = dataSource.getConfiguration();
 
-                // Only a tour downloaded before the last language update counts. In that case the
-                // map and markers are skipped and the points of interest are fetched again.
-                downloadOnlyDescriptionsAndAR = mTour.getTimeDownloaded() != null &&
+                // Only a tour downloaded before the last language update (none while it is null)
+                // counts. In that case the map and markers are skipped and the points of interest
+                // are fetched again.
+                downloadOnlyDescriptionsAndAR = mTour.getTimeDownloaded() != null && configuration.getLanguageUpdatedAt() != null &&
                         mTour.getTimeDownloaded().before(configuration.getLanguageUpdatedAt());
 
 
@@ -139,13 +140,13 @@ public final class DownloadManager {
                         enqueueMarkers();
                     }
 
+                    // Without AR there are no experiences to download.
                     if (augmentedReality == null)
-                        Log.d(TAG, "run: ");
+                        hasDownloadedARExperiences = true;
                     else if (!hasDownloadedARExperiences) {
                         changeDownloadInfoTextTo(R.string.fragment_poi_download_arxps);
                         // Runs synchronously on this thread before any media is queued. If a
-                        // cancel arrives meanwhile, the flag is cleared so the final step reports
-                        // failure.
+                        // cancel arrives meanwhile, the flag is cleared so the run cannot succeed.
                         hasDownloadedARExperiences = augmentedReality.downloadARExperiences(mTour.getId(), pointsOfInterest);
                         if (canceled) {
                             hasDownloadedARExperiences = false;
@@ -164,6 +165,15 @@ public final class DownloadManager {
                     setProgressMax(length);
 
                     startDownload();
+                } else if (!canceled) {
+                    handler.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            DownloadListener downloadListener = mDownloadListener.get();
+                            if (downloadListener != null)
+                                downloadListener.downloadFinished(false);
+                        }
+                    });
                 }
             }
         });
@@ -343,7 +353,7 @@ public final class DownloadManager {
             });
             PROGRESS_CURRENT = 0;
             hasDownloadedARExperiences = false;
-        } else if (downloadCounter.isAborted() && !canceled || !hasDownloadedARExperiences) {
+        } else if (!canceled && (downloadCounter.isAborted() || !hasDownloadedARExperiences)) {
             for (Call<ResponseBody> c : mDownloadCalls) {
                 c.cancel();
             }
@@ -422,8 +432,7 @@ public final class DownloadManager {
                 }
                 return true;
             } catch (IOException e) {
-                // A network failure ends run() without queuing anything or posting
-                // downloadFinished.
+                // A network failure ends run() without queuing anything.
                 return false;
             }
         }

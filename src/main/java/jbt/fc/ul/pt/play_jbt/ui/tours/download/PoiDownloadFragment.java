@@ -133,10 +133,11 @@ public class PoiDownloadFragment extends Fragment {
             }
         });
 
-        // Read once before the download starts; the failure observer relies on this value.
+        mViewModel.downloadTourContents();
+        // Read once the download has started, which clears a cancel left by an earlier visit; the
+        // failure observer relies on this value.
         canceled = mViewModel.areDownloadsCanceled();
         Log.d(TAG, "canceled = mViewModel.areDownloadsCanceled(); " + canceled);
-        mViewModel.downloadTourContents();
 
     }
 

@@ -198,9 +198,9 @@ public class PoiRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
         String poiThumbnail = poiInfo.getPoiThumbnail();
         // Loads only when a thumbnail is named and the file exists; otherwise the image view is
-        // not touched.
+        // not touched. The first of the comma-separated images is the thumbnail.
         if (poiThumbnail != null) {
-            File thumbnailImageFile = FileManagerProvider.get().getImageFile(poiThumbnail);
+            File thumbnailImageFile = FileManagerProvider.get().getImageFile(poiThumbnail.split(",")[0]);
             if (thumbnailImageFile.exists()) {
                 Picasso.get()
                         .load(thumbnailImageFile)
@@ -215,16 +215,15 @@ public class PoiRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     }
 
     /**
-     * Sorts in place, by vulgar name, or by name when o1 has no vulgar name.
+     * Sorts in place, by vulgar name, or by name for a POI without a vulgar name.
      */
     private void sortPois(List<MapPoiInfo> pois) {
         Collections.sort(pois, new Comparator<MapPoiInfo>() {
             @Override
             public int compare(MapPoiInfo o1, MapPoiInfo o2) {
-                if (o1.getPoiVulgarName() == null) {
-                    return o1.getName().compareTo(o2.getName());
-                }
-                return o1.getPoiVulgarName().compareTo(o2.getPoiVulgarName());
+                String name1 = o1.getPoiVulgarName() != null ? o1.getPoiVulgarName() : o1.getName();
+                String name2 = o2.getPoiVulgarName() != null ? o2.getPoiVulgarName() : o2.getName();
+                return name1.compareTo(name2);
             }
         });
     }
