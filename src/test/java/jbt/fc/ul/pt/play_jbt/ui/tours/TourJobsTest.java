@@ -315,7 +315,11 @@ public class TourJobsTest {
         return texts;
     }
 
-    private static View row(RecyclerView rows, int position) {
+    /**
+     * @return the row at that position, once the list (filled by a LiveData query) has laid it out.
+     */
+    private static View row(RecyclerView rows, int position) throws InterruptedException {
+        AppTestSupport.idleUntil(() -> rows.findViewHolderForAdapterPosition(position) != null);
         return rows.findViewHolderForAdapterPosition(position).itemView;
     }
 
