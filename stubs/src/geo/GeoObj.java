@@ -20,6 +20,14 @@ public class GeoObj extends Obj {
 		myLongitude = longitude;
 	}
 
+	public double getLatitude() {
+		return myLatitude;
+	}
+
+	public double getLongitude() {
+		return myLongitude;
+	}
+
 	public Vec getVirtualPosition() {
 		return myVirtualPosition;
 	}

@@ -39,6 +39,7 @@ extends ARExperienceFactory<ARExperienceGyroImageAssisted> {
                 getARXPButton(getARButtons(mViewModel, arxp.getContent())),
                 InstructionsDialogManagerFactory.getInstance().build(mViewModel, arxp, null),
                 new GyroImageAssistedTypeSetup(
+                        getInfoTexts(mViewModel, arxp),
                         getARExperienceImages(
                                 mViewModel,
                                 ARImageSequenceSorter.getInstance().sort(

@@ -13,7 +13,6 @@ import jbt.fc.ul.pt.play_jbt.augmented_reality.experiences.marker.utils.EasyAR;
 import jbt.fc.ul.pt.play_jbt.augmented_reality.ui_components.factories.AssistImageFactory;
 import jbt.fc.ul.pt.play_jbt.augmented_reality.ui_components.factories.InstructionsDialogManagerFactory;
 import jbt.fc.ul.pt.play_jbt.augmented_reality.utils.ARComponent;
-import jbt.fc.ul.pt.play_jbt.database.models.augmented_reality.ARExperienceHasARContent;
 import jbt.fc.ul.pt.play_jbt.database.models.augmented_reality.ARExperienceMO;
 import jbt.fc.ul.pt.play_jbt.database.models.augmented_reality.ARVideoMO;
 import jbt.fc.ul.pt.play_jbt.ui.tours.JBTViewModel;
@@ -45,11 +44,8 @@ public final class ARExperienceMarkerFactory extends ARExperienceFactory<ARExper
     public ARExperienceMarker build(MainActivity host, JBTViewModel jbtViewModel, ARExperienceMO arexperience) {
         final Intent data = new Intent();
 
-        final List<ARExperienceHasARContent> contentsReferences = jbtViewModel.getARExperienceARContents(arexperience.getContent());
-        // The loop count comes from the content references, but videos are read by index from
-        // getARVideos. Both lists must have the same length and order, or get(i) throws.
-        final int size = contentsReferences.size();
         final List<ARVideoMO> contents = jbtViewModel.getARVideos(arexperience.getContent());
+        final int size = contents.size();
 
         final ArrayList<ARVideo> videos = new ArrayList<>(size);
         for (int i = 0; i < size; i++) {

@@ -38,7 +38,7 @@ import jbt.fc.ul.pt.play_jbt.database.models.augmented_reality.BoxMO;
 /**
  * Builds one overlay RelativeLayout and adds it over the activity content. The first constructor
  * is for info text boxes; the second is for a seek bar with play and step buttons that drive the
- * GyroImageAssistedTypeSetup. Each constructor fills only the fields its own mode uses.
+ * GyroImageAssistedTypeSetup.
  */
 public final class UIBoxManager
 {
@@ -87,11 +87,13 @@ public final class UIBoxManager
         mUiBoxLayout.setId(randomize.nextInt());
     }
 
-    //constructor para o gyromagem
-    public UIBoxManager(Activity activity, GyroImageAssistedTypeSetup setup) {
+    //constructor para o gyromagem: the seek bar and buttons take the style of the first info box
+    public UIBoxManager(Activity activity, List<InfoTextBox> infoTextBoxes, GyroImageAssistedTypeSetup setup) {
 
         mActivity = activity;
         mContext = mActivity.getApplicationContext();
+        mApplication = mActivity.getApplication();
+        mInfoTextBoxes = infoTextBoxes;
         mSetup = setup;
 
         mPlayUIPosition = UIUtils.setPositions(UIPosition.CENTER_TOP.getPosition());
@@ -192,10 +194,12 @@ public final class UIBoxManager
 
                 textView.setLayoutParams(mLayoutParams);
 
-                // addView is posted to the UI thread because this may run off it.
+                // addView is posted to the UI thread because this may run off it. A box still shown
+                // (the other boxes once all contents are found) is taken off first.
                 mActivity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        mUiBoxLayout.removeView(textView);
                         mUiBoxLayout.addView(textView);
                     }
                 });
@@ -382,8 +386,8 @@ public final class UIBoxManager
     private void createRangeSeekBar() {
         mRangeSeekBar.setSeekBarMode(RangeSeekBar.SEEKBAR_MODE_SINGLE);
         mRangeSeekBar.setProgressHeight(15); //esta é a altura da seekbar
-        // The range 1 to 22 matches the label thresholds below. The two tick labels mark its ends.
-        mRangeSeekBar.setRange(1, 22);
+        // One step per image key, 1 to n. The two tick labels mark its ends.
+        mRangeSeekBar.setRange(1, mSetup.getNumberOfImages());
         mRangeSeekBar.setProgressDefaultColor(Color.WHITE);
 
         mRangeSeekBar.setTickMarkTextArray(new CharSequence[] {"mar", "set"});
@@ -423,7 +427,7 @@ public final class UIBoxManager
 
                 int color;
                 // For example, leftValue 1 is blue, 10 teal and 20 orange. The last branch applies
-                // only above 22, outside the set range.
+                // only above 22.
                 if(leftValue <= 2){
                     color = 0xFF03A9F4;
                 }

@@ -22,6 +22,7 @@ import gl.scenegraph.MeshComponent;
 import gui.GuiSetup;
 
 import java.io.File;
+import java.util.ArrayList;
 
 import jbt.fc.ul.pt.play_jbt.augmented_reality.ar_contents.ARImage;
 import jbt.fc.ul.pt.play_jbt.augmented_reality.experiences.gyroscope.utils.RetryTimerComp;
@@ -70,6 +71,7 @@ public final class GyroImageAssistedTypeSetup extends Setup {
     private Obj mCurrentLabelObj;
     private InfoTextBox mCurrentMonth;
     private UIBoxManager mUIBoxManager;
+    private ArrayList<InfoTextBox> mInfoTextBoxes;
     private SparseArray<ARImage> mImages;
     private ARImage mAssistImage;
     private File mImagesDir;
@@ -78,10 +80,12 @@ public final class GyroImageAssistedTypeSetup extends Setup {
     /**
      * Constructor: Initiates the class with demanded objects.
      *
+     * @param infoTextBoxes the experience's info boxes; the first styles the seek bar and buttons.
      * @param images     Array of ARImages objects.
      * @param assistImage  Objects of class ARImage.
      */
-    public GyroImageAssistedTypeSetup(SparseArray<ARImage> images, ARImage assistImage) {
+    public GyroImageAssistedTypeSetup(ArrayList<InfoTextBox> infoTextBoxes, SparseArray<ARImage> images, ARImage assistImage) {
+        mInfoTextBoxes = infoTextBoxes;
         mImages = images;
         mAssistImage = assistImage;
         // Seconds or time units passed to each RetryTimerComp. Timelapses do not loop unless mLoop
@@ -93,7 +97,7 @@ public final class GyroImageAssistedTypeSetup extends Setup {
     @Override
     public void _a_initFieldsIfNecessary() {
         ErrorHandler.enableEmailReports("reports@mail.example","Error in DroidAR App");
-        mUIBoxManager = new UIBoxManager(getActivity(), this);
+        mUIBoxManager = new UIBoxManager(getActivity(), mInfoTextBoxes, this);
         mCamera = new GLCamera(new Vec(0, 0, 1.7f));
         mWorld = new World(mCamera);
 
@@ -423,6 +427,10 @@ public final class GyroImageAssistedTypeSetup extends Setup {
      */
     public void setCurrentImageKey(int imageKey) {
         mCurrentImageKey = imageKey;
+    }
+
+    public int getNumberOfImages() {
+        return mImages.size();
     }
 
     public RetryTimerComp getTimerComp() {

@@ -238,13 +238,14 @@ public final class ContentManager {
 
     /**
      * Called on the first click of a command. It moves the old mesh's children (such as the
-     * face-to-camera animation) onto the new mesh and detaches the old mesh from obj. A new Obj
-     * carrying the new mesh and obj's component list is then added, while obj stays in the world
-     * without that mesh.
+     * face-to-camera animation) onto the new mesh and detaches the old mesh from obj. A new Obj (a
+     * GeoObj at the same coordinates for a geolocated one) carrying the new mesh and obj's
+     * component list then takes obj's place in the world.
      */
     void cloneAndAddObject(Obj obj, MeshComponent meshComponent, CustomCommand customCommand) {
         if (meshComponent != null) {
-            Obj clonedObj = new Obj();
+            Obj clonedObj = obj instanceof GeoObj
+                    ? new GeoObj(((GeoObj) obj).getLatitude(), ((GeoObj) obj).getLongitude()) : new Obj();
             MeshComponent myMesh = obj.getMeshComp();
 
             // Gives the new mesh the same command, so later clicks still control the audio.
@@ -263,6 +264,7 @@ public final class ContentManager {
                 clonedObj.setPosition(position);
             }
 
+            mWorld.remove(obj);
             mWorld.add(clonedObj);
         }
     }

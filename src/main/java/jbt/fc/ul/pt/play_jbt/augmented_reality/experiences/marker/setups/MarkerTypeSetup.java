@@ -97,7 +97,7 @@ public final class MarkerTypeSetup {
      */
     private Renderer mVideoRenderer;
 
-    private ArrayList<VideoRenderer> mVideoRenderers;
+    private ArrayList<VideoRenderer> mVideoRenderers = new ArrayList<>();
 
     private VideoRenderer mCurrentVideoRenderer;
 
@@ -190,8 +190,7 @@ public final class MarkerTypeSetup {
      * The marker setup dispose
      */
     public void dispose() {
-        // initGL must have run before dispose, since mVideoRenderers is created there. Resources
-        // are released from player to camera.
+        // Resources are released from player to camera.
         if (mArVideoPlayer !=null) {
             mArVideoPlayer.dispose();
             mArVideoPlayer=null;
