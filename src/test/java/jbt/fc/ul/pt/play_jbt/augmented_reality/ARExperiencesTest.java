@@ -347,10 +347,14 @@ public class ARExperiencesTest {
         main.getNavController().navigate(R.id.poiDetailsFragment,
                 new PoiDetailsFragmentArgs.Builder(poi, "POI").build().toBundle());
         shadowOf(Looper.getMainLooper()).idle();
-        boolean hasAR = AppTestSupport.onWorker(() -> dao.hasARExperiences(poi)) > 0;
-        AppTestSupport.idleUntil(() -> !hasAR || main.findViewById(R.id.arButton).getVisibility() == View.VISIBLE
-                || main.findViewById(R.id.arButton2).getVisibility() == View.VISIBLE);
+        // Each experience's button is shown on its own post: wait for all of them.
+        int experiences = AppTestSupport.onWorker(() -> dao.getARExperiences(poi).size());
+        AppTestSupport.idleUntil(() -> visible(R.id.arButton) + visible(R.id.arButton2) == experiences);
         idle(100);
+    }
+
+    private int visible(int button) {
+        return main.findViewById(button).getVisibility() == View.VISIBLE ? 1 : 0;
     }
 
     private String playedVideo(Activity host) {
