@@ -122,7 +122,8 @@ public class ReviewFragment extends Fragment {
                     Toast.makeText(requireActivity(), getResources().getString(R.string.fragment_review_thanks), Toast.LENGTH_LONG).show();
                     mNavController.popBackStack();
                 } else {
-                    mErrorTextView.setText(getResources().getString(R.string.fragment_review_error_no_fields_were_filled));
+                    mErrorTextView.setText(getResources().getString(R.string.fragment_review_error_not_sent));
+                    mErrorTextView.setVisibility(View.VISIBLE);
                 }
             }
         });

@@ -85,8 +85,10 @@ public class ReviewViewModel extends AndroidViewModel {
                                         });
                                     }
                                 }).start();
+                                return;
                             }
                         }
+                        reviewSubmissionSuccessful.setValue(false);
                     }
 
                     @Override

@@ -122,15 +122,14 @@ public class JBTViewModel extends AndroidViewModel implements DownloadManager.Do
             .build();
 
     /**
-     * Built once per view model. The same request instance is passed on every syncVisitorPoints
-     * call.
+     * Set up once per view model; each syncVisitorPoints call builds a new request (new id) from
+     * it, since WorkManager ignores a request whose id it already holds.
      */
-    private final OneTimeWorkRequest synchronizationRequest =
+    private final OneTimeWorkRequest.Builder synchronizationRequest =
             new OneTimeWorkRequest
                     .Builder(SynchronizationWorker.class)
                     .setConstraints(synchronizationConstraints)
-                    .addTag("visitor-points-sync-task")
-                    .build();
+                    .addTag("visitor-points-sync-task");
     private final DownloadManager mDownloadManager;
     private AugmentedReality mAugmentedReality;
     private final WorkManager mWorkManager;
@@ -149,9 +148,10 @@ public class JBTViewModel extends AndroidViewModel implements DownloadManager.Do
     }
 
     public void syncVisitorPoints() {
-        // APPEND queues this work after any unfinished work under the same unique name instead of
-        // replacing it. The unique name differs from the tag set on the request.
-        mWorkManager.enqueueUniqueWork("unique-visitor-points_sync-task", ExistingWorkPolicy.APPEND, synchronizationRequest);
+        // KEEP leaves an unfinished run under the same unique name alone (it sends every point not
+        // sent yet); APPEND would chain after a failed run, and the chained runs would fail unrun.
+        // The unique name differs from the tag set on the request.
+        mWorkManager.enqueueUniqueWork("unique-visitor-points_sync-task", ExistingWorkPolicy.KEEP, synchronizationRequest.build());
     }
 
     public LiveData<Integer> getCurrentProgress() {

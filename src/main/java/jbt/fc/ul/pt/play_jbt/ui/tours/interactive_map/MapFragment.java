@@ -94,8 +94,6 @@ public class MapFragment
     if (context instanceof OnFragmentInteractionListener) {
       if (getActivity() != null) {
         Log.i(TAG, "Map Fragment");
-        ((MainActivity) getActivity()).startRequestLocationUpdates();
-        Log.d(TAG, "locationUpdatesRequested ");
         this.mOrientationManager = new OrientationManager(requireActivity(), getLifecycle());
         mOrientationManager.setOnOrientationChangedListener(this);
       }
@@ -213,6 +211,9 @@ public class MapFragment
   @Override
   public void onViewCreated(@NonNull final View view, @Nullable Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
+    // Stopped in onDestroyView, so started for every view, also one back from the back stack.
+    ((MainActivity) requireActivity()).startRequestLocationUpdates();
+    Log.d(TAG, "locationUpdatesRequested ");
 
     mNotVisited = view.findViewById(R.id.not_visited_marker);
     mVisited = view.findViewById(R.id.visited_marker);
