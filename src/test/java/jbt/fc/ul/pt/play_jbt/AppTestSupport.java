@@ -2,6 +2,15 @@ package jbt.fc.ul.pt.play_jbt;
 
 import android.app.Application;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.activity.ComponentActivity;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.lifecycle.ViewModelProvider;
 import androidx.work.Configuration;
@@ -17,12 +26,19 @@ import java.io.File;
 import java.io.IOException;
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
 
 import jbt.fc.ul.pt.play_jbt.database.JBTDatabase;
+import jbt.fc.ul.pt.play_jbt.ui.tours.tour_info.TourDetailsFragment;
 import toursserver.ToursServer;
 
 import static org.junit.Assert.assertTrue;
@@ -118,5 +134,72 @@ public final class AppTestSupport {
         }
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue("condition not reached", condition.getAsBoolean());
+    }
+
+    /**
+     * Runs the main looper's clock on by that time, running what falls due.
+     */
+    public static void idle(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    /**
+     * @return the screen the host's navigation shows.
+     */
+    public static Fragment screen(FragmentActivity host) {
+        return ((NavHostFragment) host.getSupportFragmentManager().findFragmentById(R.id.navHostFragment))
+                .getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    /**
+     * Presses Back, as the visitor would.
+     */
+    public static void back(ComponentActivity host) {
+        host.getOnBackPressedDispatcher().onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Taps the tour's card in the tours list, then waits for the details screen.
+     *
+     * @return the details screen's view.
+     */
+    public static View openTour(FragmentActivity host, String name) throws InterruptedException {
+        RecyclerView list = (RecyclerView) screen(host).getView();
+        idleUntil(() -> list.getChildCount() == 2);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (name.equals(text(list.getChildAt(i), R.id.tourTitle))) {
+                list.getChildAt(i).performClick();
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(screen(host) instanceof TourDetailsFragment);
+        return screen(host).getView();
+    }
+
+    public static String text(View parent, int id) {
+        return ((TextView) parent.findViewById(id)).getText().toString();
+    }
+
+    /**
+     * @return the first view of the tree under root (root included) that passes the test, or null.
+     */
+    public static View find(View root, Predicate<View> test) {
+        List<View> found = collect(root, test);
+        return found.isEmpty() ? null : found.get(0);
+    }
+
+    /**
+     * @return the views of the tree under root (root included) that pass the test, in tree order.
+     */
+    public static List<View> collect(View root, Predicate<View> test) {
+        List<View> found = new ArrayList<>();
+        if (test.test(root)) {
+            found.add(root);
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            found.addAll(collect(((ViewGroup) root).getChildAt(i), test));
+        }
+        return found;
     }
 }

@@ -5,8 +5,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
-import androidx.fragment.app.Fragment;
-import androidx.navigation.fragment.NavHostFragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -21,6 +19,7 @@ import jbt.fc.ul.pt.play_jbt.database.JBTDatabase;
 import jbt.fc.ul.pt.play_jbt.ui.setup.LanguageFragment;
 import jbt.fc.ul.pt.play_jbt.ui.tours.tour_info.TourFragment;
 
+import static jbt.fc.ul.pt.play_jbt.AppTestSupport.screen;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -52,7 +51,7 @@ public class StartTest {
 
         SetupActivity setup = Robolectric.buildActivity(SetupActivity.class, setupIntent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(currentScreen(setup.getSupportFragmentManager().findFragmentById(R.id.navHostFragment))
+        assertTrue(screen(setup)
                 instanceof LanguageFragment);
         for (int button : new int[]{R.id.portuguese_btn, R.id.english_btn, R.id.spanish_btn, R.id.french_btn}) {
             assertEquals(View.VISIBLE, setup.findViewById(button).getVisibility());
@@ -70,7 +69,7 @@ public class StartTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, mainIntent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(R.id.tourFragment, main.getNavController().getCurrentDestination().getId());
-        assertTrue(currentScreen(main.getSupportFragmentManager().findFragmentById(R.id.navHostFragment))
+        assertTrue(screen(main)
                 instanceof TourFragment);
     }
 
@@ -92,7 +91,4 @@ public class StartTest {
         return next;
     }
 
-    private static Fragment currentScreen(Fragment navHost) {
-        return ((NavHostFragment) navHost).getChildFragmentManager().getPrimaryNavigationFragment();
-    }
 }

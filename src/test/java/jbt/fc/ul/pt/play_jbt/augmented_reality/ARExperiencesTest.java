@@ -37,12 +37,10 @@ import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
-import java.util.function.Predicate;
 
 import jbt.fc.ul.pt.play_jbt.AppTestSupport;
 import jbt.fc.ul.pt.play_jbt.MainActivity;
@@ -63,6 +61,9 @@ import jbt.fc.ul.pt.play_jbt.ui.tours.JBTViewModel;
 import jbt.fc.ul.pt.play_jbt.ui.tours.poi_info.PoiDetailsFragmentArgs;
 import system.ArActivity;
 
+import static jbt.fc.ul.pt.play_jbt.AppTestSupport.collect;
+import static jbt.fc.ul.pt.play_jbt.AppTestSupport.find;
+import static jbt.fc.ul.pt.play_jbt.AppTestSupport.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -385,8 +386,7 @@ public class ARExperiencesTest {
         String name = new SimpleDateFormat("MMMM", Locale.ENGLISH).format(month.getTime());
         View timelapse = activity.findViewById(R.id.buttons_layout);
         assertNotNull(name, find(timelapse, v -> v instanceof TextView && name.contentEquals(((TextView) v).getText())));
-        List<View> images = new ArrayList<>();
-        collect(timelapse, v -> v instanceof ImageView, images);
+        List<View> images = collect(timelapse, v -> v instanceof ImageView);
         assertImage("images/season_" + shortMonth(month) + ".png", (ImageView) images.get(images.size() - 1));
     }
 
@@ -402,22 +402,4 @@ public class ARExperiencesTest {
         return ((GradientDrawable) drawable).getColor().getDefaultColor();
     }
 
-    private static void idle(long millis) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
-    }
-
-    private static View find(View root, Predicate<View> test) {
-        List<View> found = new ArrayList<>();
-        collect(root, test, found);
-        return found.isEmpty() ? null : found.get(0);
-    }
-
-    private static void collect(View root, Predicate<View> test, List<View> found) {
-        if (test.test(root)) found.add(root);
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                collect(((ViewGroup) root).getChildAt(i), test, found);
-            }
-        }
-    }
 }

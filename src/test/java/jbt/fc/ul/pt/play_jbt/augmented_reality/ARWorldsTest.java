@@ -15,7 +15,6 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -40,10 +39,8 @@ import java.io.File;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.Predicate;
 
 import geo.GeoObj;
 import gl.scenegraph.MeshComponent;
@@ -65,6 +62,9 @@ import worldData.Obj;
 import worldData.RenderableEntity;
 import worldData.World;
 
+import static jbt.fc.ul.pt.play_jbt.AppTestSupport.collect;
+import static jbt.fc.ul.pt.play_jbt.AppTestSupport.find;
+import static jbt.fc.ul.pt.play_jbt.AppTestSupport.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -234,9 +234,8 @@ public class ARWorldsTest {
         assertNear(new Vec(0, 150, 1.7f), season.getMeshComp().getPosition(), 1);
         RangeSeekBar seekBar = ar.findViewById(R.id.range_seek_bar);
         assertEquals(View.VISIBLE, seekBar.getVisibility());
-        List<View> buttons = new ArrayList<>();
-        collect(ar.getWindow().getDecorView(), v -> v instanceof ImageButton && v.getParent() != null
-                && v.getId() == View.NO_ID, buttons);
+        List<View> buttons = collect(ar.getWindow().getDecorView(), v -> v instanceof ImageButton
+                && v.getParent() != null && v.getId() == View.NO_ID);
         assertEquals(3, buttons.size());
         idle(600);
         assertTexture("pond_summer.png", season.getMeshComp());
@@ -445,22 +444,4 @@ public class ARWorldsTest {
         }
     }
 
-    private static void idle(long millis) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
-    }
-
-    private static View find(View root, Predicate<View> test) {
-        List<View> found = new ArrayList<>();
-        collect(root, test, found);
-        return found.isEmpty() ? null : found.get(0);
-    }
-
-    private static void collect(View root, Predicate<View> test, List<View> found) {
-        if (test.test(root)) found.add(root);
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                collect(((ViewGroup) root).getChildAt(i), test, found);
-            }
-        }
-    }
 }

@@ -10,8 +10,6 @@ import android.widget.RatingBar;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.fragment.app.Fragment;
-import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.After;
@@ -38,9 +36,12 @@ import jbt.fc.ul.pt.play_jbt.ui.credits.CreditsFragment;
 import jbt.fc.ul.pt.play_jbt.ui.review.ReviewFragment;
 import jbt.fc.ul.pt.play_jbt.ui.setup.SetupTestSupport;
 import jbt.fc.ul.pt.play_jbt.ui.tours.poi_info.PoiDetailsFragment;
-import jbt.fc.ul.pt.play_jbt.ui.tours.tour_info.TourDetailsFragment;
 import toursserver.ToursServer;
 
+import static jbt.fc.ul.pt.play_jbt.AppTestSupport.back;
+import static jbt.fc.ul.pt.play_jbt.AppTestSupport.openTour;
+import static jbt.fc.ul.pt.play_jbt.AppTestSupport.screen;
+import static jbt.fc.ul.pt.play_jbt.AppTestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -71,8 +72,8 @@ public class MenuScreensTest {
     @Test
     public void aReviewNeedsAFieldIsSentOnceTheServerAnswersAndIsStored() throws Exception {
         openFromMenu(R.id.reviewFragment);
-        assertTrue(screen() instanceof ReviewFragment);
-        View form = screen().getView();
+        assertTrue(screen(controller.get()) instanceof ReviewFragment);
+        View form = screen(controller.get()).getView();
         TextView error = form.findViewById(R.id.errorTextView);
         View submit = form.findViewById(R.id.submit_btn);
 
@@ -95,7 +96,7 @@ public class MenuScreensTest {
         // Back up, the server is a new one that holds no review yet.
         ToursServer server = AppTestSupport.server();
         submit.performClick();
-        AppTestSupport.idleUntil(() -> !(screen() instanceof ReviewFragment));
+        AppTestSupport.idleUntil(() -> !(screen(controller.get()) instanceof ReviewFragment));
         assertEquals(app.getString(R.string.fragment_review_thanks), ShadowToast.getTextOfLatestToast());
         List<Map<String, Object>> reviews = server.getReviews();
         assertEquals(1, reviews.size());
@@ -115,16 +116,16 @@ public class MenuScreensTest {
 
     @Test
     public void anotherLanguageIsSetAndTheNextStartOfATourFetchesItsTexts() throws Exception {
-        openTour("Garden Trees");
+        openTour(controller.get(), "Garden Trees");
         startTourAndOpenFirstPoi();
         assertEquals("Description", topic(0));
         for (int screens = 0; screens < 4; screens++) {
-            back();
+            back(controller.get());
         }
 
         openFromMenu(R.id.changeLanguageFragment);
-        assertTrue(screen() instanceof ChangeLanguageFragment);
-        View buttons = screen().getView();
+        assertTrue(screen(controller.get()) instanceof ChangeLanguageFragment);
+        View buttons = screen(controller.get()).getView();
         AppTestSupport.idleUntil(() -> buttons.findViewById(R.id.english_btn).getVisibility() == View.GONE);
         assertEquals(View.VISIBLE, buttons.findViewById(R.id.portuguese_btn).getVisibility());
         buttons.findViewById(R.id.portuguese_btn).performClick();
@@ -138,12 +139,12 @@ public class MenuScreensTest {
         assertEquals("pt", AppTestSupport.onWorker(dao::getLanguage));
         assertTrue(AppTestSupport.onWorker(() -> dao.getPoiTopics(11)).isEmpty());
         // The screen shown again in the new language offers the others.
-        View again = screen().getView();
+        View again = screen(controller.get()).getView();
         AppTestSupport.idleUntil(() -> again.findViewById(R.id.portuguese_btn).getVisibility() == View.GONE);
         assertEquals(View.VISIBLE, again.findViewById(R.id.english_btn).getVisibility());
 
-        back();
-        openTour("Garden Trees");
+        back(controller.get());
+        openTour(controller.get(), "Garden Trees");
         startTourAndOpenFirstPoi();
         assertEquals("Descrição", topic(0));
         assertEquals("Curiosidades", topic(1));
@@ -152,8 +153,8 @@ public class MenuScreensTest {
     @Test
     public void theCreditsShowTheirFourTexts() throws Exception {
         openFromMenu(R.id.creditsFragment);
-        assertTrue(screen() instanceof CreditsFragment);
-        View credits = screen().getView();
+        assertTrue(screen(controller.get()) instanceof CreditsFragment);
+        View credits = screen(controller.get()).getView();
         assertEquals("The videos of the tour Trees you must see are used with the permission of their authors.",
                 text(credits, R.id.videos_body));
         assertEquals("The videos of the tour A garden with history are used with the permission of their authors.",
@@ -163,55 +164,30 @@ public class MenuScreensTest {
         assertEquals("The bird videos are used with the permission of their authors.", text(credits, R.id.birds_tour_videos));
     }
 
-    private Fragment screen() {
-        return ((NavHostFragment) controller.get().getSupportFragmentManager().findFragmentById(R.id.navHostFragment))
-                .getChildFragmentManager().getPrimaryNavigationFragment();
-    }
-
     private void openFromMenu(int item) {
         shadowOf(controller.get()).clickMenuItem(item);
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private void back() {
-        controller.get().getOnBackPressedDispatcher().onBackPressed();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private void openTour(String name) throws InterruptedException {
-        RecyclerView list = (RecyclerView) screen().getView();
-        AppTestSupport.idleUntil(() -> list.getChildCount() == 2);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (name.equals(text(list.getChildAt(i), R.id.tourTitle))) {
-                list.getChildAt(i).performClick();
-            }
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(screen() instanceof TourDetailsFragment);
     }
 
     /**
      * Starts the tour (its download when due), then opens the first POI from the list.
      */
     private void startTourAndOpenFirstPoi() throws InterruptedException {
-        screen().getView().findViewById(R.id.startTourBtn).performClick();
+        screen(controller.get()).getView().findViewById(R.id.startTourBtn).performClick();
         AppTestSupport.idleUntil(() -> controller.get().getNavController().getCurrentDestination().getId() == R.id.mapFragment);
         openFromMenu(R.id.menu_list);
-        RecyclerView rows = (RecyclerView) screen().getView();
+        RecyclerView rows = (RecyclerView) screen(controller.get()).getView();
         AppTestSupport.idleUntil(() -> rows.findViewHolderForAdapterPosition(0) != null);
         rows.findViewHolderForAdapterPosition(0).itemView.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(screen() instanceof PoiDetailsFragment);
-        ViewGroup topics = screen().getView().findViewById(R.id.descriptionsContainer);
+        assertTrue(screen(controller.get()) instanceof PoiDetailsFragment);
+        ViewGroup topics = screen(controller.get()).getView().findViewById(R.id.descriptionsContainer);
         AppTestSupport.idleUntil(() -> topics.getChildCount() == 2);
     }
 
     private String topic(int index) {
-        ViewGroup topics = screen().getView().findViewById(R.id.descriptionsContainer);
+        ViewGroup topics = screen(controller.get()).getView().findViewById(R.id.descriptionsContainer);
         return text(topics.getChildAt(index), R.id.topicName);
     }
 
-    private static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
-    }
 }

@@ -14,8 +14,6 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
@@ -45,6 +43,8 @@ import jbt.fc.ul.pt.play_jbt.ui.tours.interactive_map.MapFragment;
 import jbt.fc.ul.pt.play_jbt.ui.tours.interactive_map.MapView;
 import toursserver.ToursServer;
 
+import static jbt.fc.ul.pt.play_jbt.AppTestSupport.back;
+import static jbt.fc.ul.pt.play_jbt.AppTestSupport.screen;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -113,7 +113,7 @@ public class VisitorPointsSyncTest {
         openTourMap();
         shadowOf(main).clickMenuItem(R.id.menu_list);
         shadowOf(Looper.getMainLooper()).idle();
-        back();
+        back(main);
         drawMap();
         moveTo(38.6998, -9.2022);
         recorded(1);
@@ -134,22 +134,17 @@ public class VisitorPointsSyncTest {
         assertEquals(38.6999, sent.get(1).get("latitude"));
     }
 
-    private Fragment screen() {
-        return ((NavHostFragment) main.getSupportFragmentManager().findFragmentById(R.id.navHostFragment))
-                .getChildFragmentManager().getPrimaryNavigationFragment();
-    }
-
     /**
      * From the tours list, the first tour's details, then its start (download, the first time) to
      * the map, drawn until its image is loaded.
      */
     private void openTourMap() throws InterruptedException {
-        RecyclerView list = (RecyclerView) screen().getView();
+        RecyclerView list = (RecyclerView) screen(main).getView();
         AppTestSupport.idleUntil(() -> list.getChildCount() == 2);
         assertEquals("Garden Trees", ((TextView) list.getChildAt(0).findViewById(R.id.tourTitle)).getText().toString());
         list.getChildAt(0).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        screen().getView().findViewById(R.id.startTourBtn).performClick();
+        screen(main).getView().findViewById(R.id.startTourBtn).performClick();
         AppTestSupport.idleUntil(() -> main.getNavController().getCurrentDestination().getId() == R.id.mapFragment);
         drawMap();
     }
@@ -158,7 +153,7 @@ public class VisitorPointsSyncTest {
      * Draws the map, as the screen would, until its image is loaded (it then takes positions).
      */
     private void drawMap() throws InterruptedException {
-        MapView map = screen().getView().findViewById(R.id.mapView);
+        MapView map = screen(main).getView().findViewById(R.id.mapView);
         AppTestSupport.idleUntil(() -> {
             map.draw(new Canvas(Bitmap.createBitmap(map.getWidth(), map.getHeight(), Bitmap.Config.ARGB_8888)));
             return map.isReady();
@@ -169,13 +164,8 @@ public class VisitorPointsSyncTest {
      * The map stops (and asks for a sync) on the way back to the tours list.
      */
     private void leaveMap() {
-        back();
-        back();
-    }
-
-    private void back() {
-        main.getOnBackPressedDispatcher().onBackPressed();
-        shadowOf(Looper.getMainLooper()).idle();
+        back(main);
+        back(main);
     }
 
     /**
@@ -185,7 +175,7 @@ public class VisitorPointsSyncTest {
     private void moveTo(double latitude, double longitude) throws Exception {
         Field last = MapFragment.class.getDeclaredField("lastInsertTime");
         last.setAccessible(true);
-        Timestamp lastInsertTime = (Timestamp) last.get(screen());
+        Timestamp lastInsertTime = (Timestamp) last.get(screen(main));
         if (lastInsertTime != null) {
             lastInsertTime.setTime(lastInsertTime.getTime() - 10_000);
         }

@@ -16,7 +16,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -48,10 +47,12 @@ import jbt.fc.ul.pt.play_jbt.ui.tours.interactive_map.MapView;
 import jbt.fc.ul.pt.play_jbt.ui.tours.poi_info.PoiDetailsFragment;
 import jbt.fc.ul.pt.play_jbt.ui.tours.poi_info.PoiFragment;
 import jbt.fc.ul.pt.play_jbt.ui.tours.poi_info.PoiOrAreaFragment;
-import jbt.fc.ul.pt.play_jbt.ui.tours.tour_info.TourDetailsFragment;
 import jbt.fc.ul.pt.play_jbt.utils.files.FileManagerProvider;
 
-import static org.junit.Assert.assertArrayEquals;
+import static jbt.fc.ul.pt.play_jbt.AppTestSupport.back;
+import static jbt.fc.ul.pt.play_jbt.AppTestSupport.openTour;
+import static jbt.fc.ul.pt.play_jbt.AppTestSupport.screen;
+import static jbt.fc.ul.pt.play_jbt.AppTestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -80,7 +81,7 @@ public class TourJobsTest {
 
     @Test
     public void toursAreListedAndATourShowsItsDetails() throws Exception {
-        RecyclerView list = (RecyclerView) screen().getView();
+        RecyclerView list = (RecyclerView) screen(main).getView();
         AppTestSupport.idleUntil(() -> list.getChildCount() == 2
                 && image(list.getChildAt(0).findViewById(R.id.tourThumbnail))
                 && image(list.getChildAt(1).findViewById(R.id.tourThumbnail)));
@@ -89,7 +90,7 @@ public class TourJobsTest {
         assertEquals("Family Walk", text(list.getChildAt(1), R.id.tourTitle));
         assertEquals("4 points of interest", text(list.getChildAt(1), R.id.tourNumPointInterest));
 
-        View details = openTour("Garden Trees");
+        View details = openTour(main, "Garden Trees");
         assertEquals("Garden Trees", text(details, R.id.tourTitle));
         assertEquals("5", text(details, R.id.poiNumTextView));
         assertEquals("A walk among the oldest trees of the garden.", text(details, R.id.tourDesc));
@@ -100,7 +101,7 @@ public class TourJobsTest {
 
     @Test
     public void startingATourDownloadsItThenItsMapFiltersMarkersByAge() throws Exception {
-        openTour("Family Walk");
+        openTour(main, "Family Walk");
         Map<String, Integer> markers = startTourAndDrawMap();
         assertEquals(Arrays.asList("1", "2", "3", "4"), new ArrayList<>(markers.keySet()));
         for (String file : new String[]{"map_family.png", "poi_pond.png", "pond_assist.png", "pond_winter.png"}) {
@@ -111,7 +112,7 @@ public class TourJobsTest {
         }
 
         // POIs 22 and 24 are for 13+.
-        ViewGroup chips = screen().getView().findViewById(R.id.filter_container);
+        ViewGroup chips = screen(main).getView().findViewById(R.id.filter_container);
         assertEquals(2, chips.getChildCount());
         Chip adults = (Chip) chips.getChildAt(1);
         assertEquals("13+", adults.getText().toString());
@@ -120,14 +121,14 @@ public class TourJobsTest {
 
         // Downloaded and current: the details offer to start, the tour starts again on the map as
         // it was left, the list marks the tour.
-        back();
-        View details = screen().getView();
+        back(main);
+        View details = screen(main).getView();
         AppTestSupport.idleUntil(() -> image(((ViewGroup) details.findViewById(R.id.tourImagesSlider)).getChildAt(0)));
         assertEquals("Start tour", text(details, R.id.startTourBtn));
         assertEquals(Arrays.asList("1", "3"), new ArrayList<>(startTourAndDrawMap().keySet()));
-        back();
-        back();
-        RecyclerView list = (RecyclerView) screen().getView();
+        back(main);
+        back(main);
+        RecyclerView list = (RecyclerView) screen(main).getView();
         AppTestSupport.idleUntil(() -> list.getChildCount() == 2);
         assertEquals(View.GONE, list.getChildAt(0).findViewById(R.id.tourDownloadedImageView).getVisibility());
         assertEquals(View.VISIBLE, list.getChildAt(1).findViewById(R.id.tourDownloadedImageView).getVisibility());
@@ -135,15 +136,15 @@ public class TourJobsTest {
 
     @Test
     public void mapMarkersAndListsOpenThePointsOfInterestWithTheirTopics() throws Exception {
-        openTour("Garden Trees");
+        openTour(main, "Garden Trees");
         // Palm tree and Cycad (3rd and 4th) stand at one spot: one marker.
         Map<String, Integer> markers = startTourAndDrawMap();
         assertEquals(Arrays.asList("1", "2", "3", "4"), new ArrayList<>(markers.keySet()));
         assertEquals(Color.BLACK, (int) markers.get("1"));
 
         tapMarker("1");
-        assertTrue(screen() instanceof PoiDetailsFragment);
-        View details = screen().getView();
+        assertTrue(screen(main) instanceof PoiDetailsFragment);
+        View details = screen(main).getView();
         assertEquals("Dragon tree", text(details, R.id.tourTitle));
         ViewGroup topics = details.findViewById(R.id.descriptionsContainer);
         ViewGroup carousel = details.findViewById(R.id.poiImagesSlider);
@@ -153,29 +154,29 @@ public class TourJobsTest {
         assertEquals("It grows very slowly.", text(topics.getChildAt(1), R.id.topicBody).trim());
 
         // Back on the map the visited marker shows the visited icon (white number).
-        back();
+        back(main);
         AppTestSupport.idleUntil(() -> Integer.valueOf(Color.WHITE).equals(drawOnce().colours.get("1")));
         tapMarker("3");
-        assertTrue(screen() instanceof PoiFragment);
+        assertTrue(screen(main) instanceof PoiFragment);
         // The group's first POI heads the screen, the others follow.
         assertEquals(Arrays.asList("Palm tree", "Cycad"), rowTexts(R.id.areaTitle, R.id.poiVulgarName));
-        back();
+        back(main);
 
         selectOptionsItem("List");
-        assertTrue(screen() instanceof PoiOrAreaFragment);
+        assertTrue(screen(main) instanceof PoiOrAreaFragment);
         assertEquals(Arrays.asList("Dragon tree", "Fig tree", "Palm tree", "Cedar"), rowTexts(R.id.poiVulgarName));
         assertEquals(Arrays.asList("1", "2", "3", "4"), rowTexts(R.id.poiNumber));
-        RecyclerView rows = (RecyclerView) screen().getView();
+        RecyclerView rows = (RecyclerView) screen(main).getView();
         assertEquals(View.VISIBLE, row(rows, 0).findViewById(R.id.checked_pill).getVisibility());
         assertEquals(View.GONE, row(rows, 1).findViewById(R.id.checked_pill).getVisibility());
 
         row(rows, 2).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(screen() instanceof PoiFragment);
-        back();
-        row((RecyclerView) screen().getView(), 3).performClick();
+        assertTrue(screen(main) instanceof PoiFragment);
+        back(main);
+        row((RecyclerView) screen(main).getView(), 3).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        View cedar = screen().getView();
+        View cedar = screen(main).getView();
         ViewGroup cedarTopics = cedar.findViewById(R.id.descriptionsContainer);
         AppTestSupport.idleUntil(() -> cedarTopics.getChildCount() == 2);
         // The long description folds, the short one does not.
@@ -185,51 +186,41 @@ public class TourJobsTest {
 
     @Test
     public void anImageOpensTheGalleryOnThatImage() throws Exception {
-        View details = openTour("Garden Trees");
+        View details = openTour(main, "Garden Trees");
         long shown = SystemClock.uptimeMillis();
         ViewGroup carousel = details.findViewById(R.id.tourImagesSlider);
         AppTestSupport.idleUntil(() -> image(carousel.getChildAt(0)));
         // The carousel moves on to the second image by itself after 3.5 s.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.max(0, shown + 4000 - SystemClock.uptimeMillis())));
         tap(carousel, carousel.getWidth() / 2f, carousel.getHeight() / 2f);
-        assertTrue(screen() instanceof ImageGalleryFragment);
+        assertTrue(screen(main) instanceof ImageGalleryFragment);
         assertEquals("Garden Trees", main.getSupportActionBar().getTitle().toString());
-        ViewPager2 pager = screen().getView().findViewById(R.id.pager);
+        ViewPager2 pager = screen(main).getView().findViewById(R.id.pager);
         assertEquals(2, pager.getAdapter().getItemCount());
         assertEquals(1, pager.getCurrentItem());
-        AppTestSupport.idleUntil(() -> shownImage(screen()) != null);
-        assertEquals("tour_trees_2.png", shownImage(screen()));
+        AppTestSupport.idleUntil(() -> shownImage(screen(main)) != null);
+        assertEquals("tour_trees_2.png", shownImage(screen(main)));
     }
 
     @Test
     public void aDownloadWithTheServerDownOffersRetryWhichFinishesOnceItIsUp() throws Exception {
-        openTour("Family Walk");
+        openTour(main, "Family Walk");
         AppTestSupport.stopServer();
         for (int visit = 1; visit <= 2; visit++) {
-            screen().getView().findViewById(R.id.startTourBtn).performClick();
-            AppTestSupport.idleUntil(() -> screen() instanceof PoiDownloadFragment);
-            View retry = screen().getView().findViewById(R.id.no_connection_layout);
+            screen(main).getView().findViewById(R.id.startTourBtn).performClick();
+            AppTestSupport.idleUntil(() -> screen(main) instanceof PoiDownloadFragment);
+            View retry = screen(main).getView().findViewById(R.id.no_connection_layout);
             AppTestSupport.idleUntil(() -> retry.getVisibility() == View.VISIBLE);
             if (visit == 1) {
                 // Leaving the screen cancels its download; the next visit offers retry again.
-                back();
+                back(main);
             }
         }
 
         AppTestSupport.server();
-        screen().getView().findViewById(R.id.try_again_btn).performClick();
+        screen(main).getView().findViewById(R.id.try_again_btn).performClick();
         AppTestSupport.idleUntil(() -> main.getNavController().getCurrentDestination().getId() == R.id.mapFragment);
         assertEquals(4, drawMap().size());
-    }
-
-    private Fragment screen() {
-        return ((NavHostFragment) main.getSupportFragmentManager().findFragmentById(R.id.navHostFragment))
-                .getChildFragmentManager().getPrimaryNavigationFragment();
-    }
-
-    private void back() {
-        main.getOnBackPressedDispatcher().onBackPressed();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /**
@@ -241,25 +232,8 @@ public class TourJobsTest {
         items.get(0).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
-
-    /**
-     * Taps the tour's card in the list, then waits for the details screen.
-     */
-    private View openTour(String name) throws InterruptedException {
-        RecyclerView list = (RecyclerView) screen().getView();
-        AppTestSupport.idleUntil(() -> list.getChildCount() == 2);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (name.equals(text(list.getChildAt(i), R.id.tourTitle))) {
-                list.getChildAt(i).performClick();
-            }
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(screen() instanceof TourDetailsFragment);
-        return screen().getView();
-    }
-
     private Map<String, Integer> startTourAndDrawMap() throws InterruptedException {
-        screen().getView().findViewById(R.id.startTourBtn).performClick();
+        screen(main).getView().findViewById(R.id.startTourBtn).performClick();
         AppTestSupport.idleUntil(() -> main.getNavController().getCurrentDestination().getId() == R.id.mapFragment);
         return drawMap();
     }
@@ -275,7 +249,7 @@ public class TourJobsTest {
     }
 
     private MarkerCanvas drawOnce() {
-        MapView map = screen().getView().findViewById(R.id.mapView);
+        MapView map = screen(main).getView().findViewById(R.id.mapView);
         MarkerCanvas canvas = new MarkerCanvas(map.getWidth(), map.getHeight());
         map.draw(canvas);
         return canvas;
@@ -283,7 +257,7 @@ public class TourJobsTest {
 
     private void tapMarker(String number) {
         PointF at = drawOnce().numbers.get(number);
-        tap(screen().getView().findViewById(R.id.mapView), at.x, at.y);
+        tap(screen(main).getView().findViewById(R.id.mapView), at.x, at.y);
     }
 
     /**
@@ -300,7 +274,7 @@ public class TourJobsTest {
      * @return the text of each row of the screen's list, from the first of the views it holds.
      */
     private List<String> rowTexts(int... ids) throws InterruptedException {
-        RecyclerView rows = (RecyclerView) screen().getView();
+        RecyclerView rows = (RecyclerView) screen(main).getView();
         AppTestSupport.idleUntil(() -> rows.getAdapter().getItemCount() > 0
                 && rows.getChildCount() == rows.getAdapter().getItemCount());
         List<String> texts = new ArrayList<>();
@@ -321,10 +295,6 @@ public class TourJobsTest {
     private static View row(RecyclerView rows, int position) throws InterruptedException {
         AppTestSupport.idleUntil(() -> rows.findViewHolderForAdapterPosition(position) != null);
         return rows.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
     }
 
     /**
