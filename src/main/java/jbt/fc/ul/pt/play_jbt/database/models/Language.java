@@ -17,22 +17,4 @@ public class Language {
         this.code = code;
         this.name = name;
     }
-
-    /**
-     * The getter for the field code.
-     *
-     * @return The code value.
-     */
-    public String getCode() {
-        return code;
-    }
-
-    /**
-     * The getter for the field name.
-     *
-     * @return The name value.
-     */
-    public String getName() {
-        return name;
-    }
 }
