@@ -92,13 +92,4 @@ public class Audio implements Parcelable {
         parcel.writeString(baseName);
         parcel.writeByte((byte) (isDownloaded ? 1 : 0));
     }
-
-    @Override
-    public String toString() {
-        return "Audio{" +
-                "content=" + content +
-                ", baseName='" + baseName + '\'' +
-                ", isDownloaded=" + isDownloaded +
-                '}';
-    }
 }
