@@ -10,17 +10,11 @@ import java.util.List;
 @Keep
 public final class ARContentsDTO {
 
-    private final List<ARImageDTO> arImages;
+    private List<ARImageDTO> arImages;
 
-    private final List<ARVideoDTO> arVideos;
+    private List<ARVideoDTO> arVideos;
 
-    private final List<ARTextBoxDTO> arTextBoxes;
-
-    public ARContentsDTO(List<ARImageDTO> arImages, List<ARVideoDTO> arVideos, List<ARTextBoxDTO> arTextBoxes) {
-        this.arImages = arImages;
-        this.arVideos = arVideos;
-        this.arTextBoxes = arTextBoxes;
-    }
+    private List<ARTextBoxDTO> arTextBoxes;
 
     public List<ARImageDTO> getArImages() {
         return arImages;

@@ -9,20 +9,13 @@ import androidx.annotation.Keep;
 @Keep
 public final class ARExperienceDTO {
 
-    private final long content;
+    private long content;
 
-    private final int type;
+    private int type;
 
-    private final ARContentsDTO arContents;
+    private ARContentsDTO arContents;
 
-    private final UIComponentsDTO uiComponents;
-
-    public ARExperienceDTO(long content, int type, ARContentsDTO arContents, UIComponentsDTO uiComponents) {
-        this.content = content;
-        this.type = type;
-        this.arContents = arContents;
-        this.uiComponents = uiComponents;
-    }
+    private UIComponentsDTO uiComponents;
 
     public long getContent() {
         return content;

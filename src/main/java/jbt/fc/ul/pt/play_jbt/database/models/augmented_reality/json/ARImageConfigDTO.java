@@ -8,20 +8,13 @@ import androidx.annotation.Keep;
 @Keep
 public final class ARImageConfigDTO {
 
-    private final long id;
+    private long id;
 
-    private final String size;
+    private String size;
 
-    private final Integer opacity;
+    private Integer opacity;
 
-    private final boolean clickable;
-
-    public ARImageConfigDTO(long id, String size, Integer opacity, boolean clickable) {
-        this.id = id;
-        this.size = size;
-        this.opacity = opacity;
-        this.clickable = clickable;
-    }
+    private boolean clickable;
 
     public long getId() {
         return id;

@@ -12,23 +12,15 @@ import jbt.fc.ul.pt.play_jbt.database.models.Image;
 @Keep
 public final class ARImageContentDTO {
 
-    private final long id;
+    private long id;
 
-    private final String language;
+    private String language;
 
-    private final Image image;
+    private Image image;
 
-    private final Audio audio;
+    private Audio audio;
 
-    private final InfoTextBoxDTO month;
-
-    public ARImageContentDTO(long id, String language, Image image, Audio audio, InfoTextBoxDTO month) {
-        this.id = id;
-        this.language = language;
-        this.image = image;
-        this.audio = audio;
-        this.month = month;
-    }
+    private InfoTextBoxDTO month;
 
     public long getId() {
         return id;

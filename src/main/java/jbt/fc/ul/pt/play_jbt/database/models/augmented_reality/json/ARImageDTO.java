@@ -11,20 +11,13 @@ import java.util.List;
 @Keep
 public final class ARImageDTO {
 
-    private final long arContent;
+    private long arContent;
 
-    private final List<ARImageContentDTO> contents;
+    private List<ARImageContentDTO> contents;
 
-    private final ARImageConfigDTO config;
+    private ARImageConfigDTO config;
 
-    private final ARPositionDTO position;
-
-    public ARImageDTO(long arContent, List<ARImageContentDTO> contents, ARImageConfigDTO config, ARPositionDTO position) {
-        this.arContent = arContent;
-        this.contents = contents;
-        this.config = config;
-        this.position = position;
-    }
+    private ARPositionDTO position;
 
     public long getArContent() {
         return arContent;

@@ -9,26 +9,17 @@ import androidx.annotation.Keep;
 @Keep
 public final class ARPositionDTO {
 
-    private final long id;
+    private long id;
 
-    private final Double latitude;
+    private Double latitude;
 
-    private final Double longitude;
+    private Double longitude;
 
-    private final float distanceToUser;
+    private float distanceToUser;
 
-    private final Float anglesFromNorth;
+    private Float anglesFromNorth;
 
-    private final float altitude;
-
-    public ARPositionDTO(long id, Double latitude, Double longitude, float distanceToUser, Float anglesFromNorth, float altitude) {
-        this.id = id;
-        this.latitude = latitude;
-        this.longitude = longitude;
-        this.distanceToUser = distanceToUser;
-        this.anglesFromNorth = anglesFromNorth;
-        this.altitude = altitude;
-    }
+    private float altitude;
 
     public long getId() {
         return id;

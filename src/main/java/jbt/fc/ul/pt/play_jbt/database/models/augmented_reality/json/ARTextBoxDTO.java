@@ -10,29 +10,19 @@ import jbt.fc.ul.pt.play_jbt.database.models.Icon;
 @Keep
 public final class ARTextBoxDTO {
 
-    private final long arContent;
+    private long arContent;
 
-    private final TextDTO title;
+    private TextDTO title;
 
-    private final TextDTO body;
+    private TextDTO body;
 
-    private final Icon icon;
+    private Icon icon;
 
-    private final BoxDTO box;
+    private BoxDTO box;
 
-    private final ARPositionDTO position;
+    private ARPositionDTO position;
 
-    private final float size;
-
-    public ARTextBoxDTO(long arContent, TextDTO title, TextDTO body, Icon icon, BoxDTO box, ARPositionDTO position, float size) {
-        this.arContent = arContent;
-        this.title = title;
-        this.body = body;
-        this.icon = icon;
-        this.box = box;
-        this.position = position;
-        this.size = size;
-    }
+    private float size;
 
     public long getArContent() {
         return arContent;

@@ -8,23 +8,15 @@ import androidx.annotation.Keep;
 @Keep
 public final class ARVideoConfigDTO {
 
-    private final long id;
+    private long id;
 
-    private final boolean loop;
+    private boolean loop;
 
-    private final float alpha;
+    private float alpha;
 
-    private final Integer numberOfPlays;
+    private Integer numberOfPlays;
 
-    private final boolean alphaChannel;
-
-    public ARVideoConfigDTO(long id, boolean loop, float alpha, Integer numberOfPlays, boolean alphaChannel) {
-        this.id = id;
-        this.loop = loop;
-        this.alpha = alpha;
-        this.numberOfPlays = numberOfPlays;
-        this.alphaChannel = alphaChannel;
-    }
+    private boolean alphaChannel;
 
     public long getId() {
         return id;

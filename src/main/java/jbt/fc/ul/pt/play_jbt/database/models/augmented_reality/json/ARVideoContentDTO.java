@@ -8,17 +8,11 @@ import androidx.annotation.Keep;
 @Keep
 public final class ARVideoContentDTO {
 
-    private final long arVideo;
+    private long arVideo;
 
-    private final String language;
+    private String language;
 
-    private final String baseName;
-
-    public ARVideoContentDTO(long arVideo, String language, String baseName) {
-        this.arVideo = arVideo;
-        this.language = language;
-        this.baseName = baseName;
-    }
+    private String baseName;
 
     public long getArVideo() {
         return arVideo;

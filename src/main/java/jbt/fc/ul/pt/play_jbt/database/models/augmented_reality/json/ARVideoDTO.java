@@ -12,23 +12,15 @@ import jbt.fc.ul.pt.play_jbt.database.models.Image;
 @Keep
 public final class ARVideoDTO {
 
-    private final long arContent;
+    private long arContent;
 
-    private final ARVideoConfigDTO config;
+    private ARVideoConfigDTO config;
 
-    private final List<Image> targets;
+    private List<Image> targets;
 
-    private final ARPositionDTO position;
+    private ARPositionDTO position;
 
-    private final List<ARVideoContentDTO> contents;
-
-    public ARVideoDTO(long arContent, ARVideoConfigDTO config, List<Image> targets, ARPositionDTO position, List<ARVideoContentDTO> contents) {
-        this.arContent = arContent;
-        this.config = config;
-        this.targets = targets;
-        this.position = position;
-        this.contents = contents;
-    }
+    private List<ARVideoContentDTO> contents;
 
     public long getArContent() {
         return arContent;

@@ -8,20 +8,13 @@ import androidx.annotation.Keep;
 @Keep
 public final class AssistImageDTO {
 
-    private final long uiComponent;
+    private long uiComponent;
 
-    private final ARImageDTO arImage;
+    private ARImageDTO arImage;
 
-    private final int margin;
+    private int margin;
 
-    private final int opacity;
-
-    public AssistImageDTO(long uiComponent, ARImageDTO arImage, int margin, int opacity) {
-        this.uiComponent = uiComponent;
-        this.arImage = arImage;
-        this.margin = margin;
-        this.opacity = opacity;
-    }
+    private int opacity;
 
     public long getUiComponent() {
         return uiComponent;

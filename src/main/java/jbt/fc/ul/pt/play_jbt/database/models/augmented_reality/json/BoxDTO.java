@@ -8,26 +8,17 @@ import androidx.annotation.Keep;
 @Keep
 public final class BoxDTO {
 
-    private final long id;
+    private long id;
 
-    private final long primaryColor;
+    private long primaryColor;
 
-    private final Long secondaryColor;
+    private Long secondaryColor;
 
-    private final Integer strokeWidth;
+    private Integer strokeWidth;
 
-    private final Long strokeColor;
+    private Long strokeColor;
 
-    private final Long shadowColor;
-
-    public BoxDTO(long id, long primaryColor, Long secondaryColor, Integer strokeWidth, Long strokeColor, Long shadowColor) {
-        this.id = id;
-        this.primaryColor = primaryColor;
-        this.secondaryColor = secondaryColor;
-        this.strokeWidth = strokeWidth;
-        this.strokeColor = strokeColor;
-        this.shadowColor = shadowColor;
-    }
+    private Long shadowColor;
 
     public long getId() {
         return id;

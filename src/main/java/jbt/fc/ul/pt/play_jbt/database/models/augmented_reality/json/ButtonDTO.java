@@ -10,26 +10,17 @@ import jbt.fc.ul.pt.play_jbt.database.models.Icon;
 @Keep
 public final class ButtonDTO {
 
-    private final long uiComponent;
+    private long uiComponent;
 
-    private final Integer type;
+    private Integer type;
 
-    private final TextDTO text;
+    private TextDTO text;
 
-    private final Icon icon;
+    private Icon icon;
 
-    private final BoxDTO box;
+    private BoxDTO box;
 
-    private final Integer position;
-
-    public ButtonDTO(long uiComponent, Integer type, TextDTO text, Icon icon, BoxDTO box, Integer position) {
-        this.uiComponent = uiComponent;
-        this.type = type;
-        this.text = text;
-        this.icon = icon;
-        this.box = box;
-        this.position = position;
-    }
+    private Integer position;
 
     public long getUiComponent() {
         return uiComponent;

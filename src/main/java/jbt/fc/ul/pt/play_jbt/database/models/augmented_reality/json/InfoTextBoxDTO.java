@@ -8,23 +8,15 @@ import androidx.annotation.Keep;
 @Keep
 public final class InfoTextBoxDTO {
 
-    private final long uiComponent;
+    private long uiComponent;
 
-    private final int type;
+    private int type;
 
-    private final TextDTO text;
+    private TextDTO text;
 
-    private final BoxDTO box;
+    private BoxDTO box;
 
-    private final int position;
-
-    public InfoTextBoxDTO(long uiComponent, int type, TextDTO text, BoxDTO box, int position) {
-        this.uiComponent = uiComponent;
-        this.type = type;
-        this.text = text;
-        this.box = box;
-        this.position = position;
-    }
+    private int position;
 
     public long getUiComponent() {
         return uiComponent;

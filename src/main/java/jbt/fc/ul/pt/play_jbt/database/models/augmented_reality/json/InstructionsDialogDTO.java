@@ -12,23 +12,15 @@ import jbt.fc.ul.pt.play_jbt.database.models.Image;
 @Keep
 public final class InstructionsDialogDTO {
 
-    private final long id;
+    private long id;
 
-    private final long uiComponent;
+    private long uiComponent;
 
-    private final Image image;
+    private Image image;
 
-    private final Icon icon;
+    private Icon icon;
 
-    private final InstructionsDialogSetDTO set;
-
-    public InstructionsDialogDTO(long id, long uiComponent, Image image, Icon icon, InstructionsDialogSetDTO set) {
-        this.id = id;
-        this.uiComponent = uiComponent;
-        this.image = image;
-        this.icon = icon;
-        this.set = set;
-    }
+    private InstructionsDialogSetDTO set;
 
     public long getId() {
         return id;

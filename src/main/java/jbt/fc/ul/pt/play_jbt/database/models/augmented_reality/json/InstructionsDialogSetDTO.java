@@ -8,26 +8,17 @@ import androidx.annotation.Keep;
 @Keep
 public final class InstructionsDialogSetDTO {
 
-    private final long id;
+    private long id;
 
-    private final TextDTO title;
+    private TextDTO title;
 
-    private final TextDTO body;
+    private TextDTO body;
 
-    private final BoxDTO box;
+    private BoxDTO box;
 
-    private final ButtonDTO positiveButton;
+    private ButtonDTO positiveButton;
 
-    private final ButtonDTO negativeButton;
-
-    public InstructionsDialogSetDTO(long id, TextDTO title, TextDTO body, BoxDTO box, ButtonDTO positiveButton, ButtonDTO negativeButton) {
-        this.id = id;
-        this.title = title;
-        this.body = body;
-        this.box = box;
-        this.positiveButton = positiveButton;
-        this.negativeButton = negativeButton;
-    }
+    private ButtonDTO negativeButton;
 
     public long getId() {
         return id;

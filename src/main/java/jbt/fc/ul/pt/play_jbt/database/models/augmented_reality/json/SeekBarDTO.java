@@ -8,44 +8,29 @@ import androidx.annotation.Keep;
 @Keep
 public final class SeekBarDTO {
 
-    private final long id;
+    private long id;
 
-    private final BoxDTO box;
+    private BoxDTO box;
 
-    private final Long firstTickMarkText;
+    private Long firstTickMarkText;
 
-    private final Long lastTickMarkText;
+    private Long lastTickMarkText;
 
-    private final int tickMarkGravity;
+    private int tickMarkGravity;
 
-    private final float min;
+    private float min;
 
-    private final float max;
+    private float max;
 
-    private final float progress;
+    private float progress;
 
-    private final int progressHeight;
+    private int progressHeight;
 
-    private final long progressDefaultColor;
+    private long progressDefaultColor;
 
-    private final int tickMarkTextMargin;
+    private int tickMarkTextMargin;
 
-    private final long indicatorTextColor;
-
-    public SeekBarDTO(long id, BoxDTO box, Long firstTickMarkText, Long lastTickMarkText, int tickMarkGravity, float min, float max, float progress, int progressHeight, long progressDefaultColor, int tickMarkTextMargin, long indicatorTextColor) {
-        this.id = id;
-        this.box = box;
-        this.firstTickMarkText = firstTickMarkText;
-        this.lastTickMarkText = lastTickMarkText;
-        this.tickMarkGravity = tickMarkGravity;
-        this.min = min;
-        this.max = max;
-        this.progress = progress;
-        this.progressHeight = progressHeight;
-        this.progressDefaultColor = progressDefaultColor;
-        this.tickMarkTextMargin = tickMarkTextMargin;
-        this.indicatorTextColor = indicatorTextColor;
-    }
+    private long indicatorTextColor;
 
     public long getId() {
         return id;

@@ -8,14 +8,9 @@ import androidx.annotation.Keep;
 @Keep
 public final class SpeedDTO {
 
-    private final long id;
+    private long id;
 
-    private final String value;
-
-    public SpeedDTO(long id, String value) {
-        this.id = id;
-        this.value = value;
-    }
+    private String value;
 
     public long getId() {
         return id;

@@ -8,20 +8,13 @@ import androidx.annotation.Keep;
 @Keep
 public final class TextConfigDTO {
 
-    private final long id;
+    private long id;
 
-    private final Integer position;
+    private Integer position;
 
-    private final String textSize;
+    private String textSize;
 
-    private final long textColor;
-
-    public TextConfigDTO(long id, Integer position, String textSize, long textColor) {
-        this.id = id;
-        this.position = position;
-        this.textSize = textSize;
-        this.textColor = textColor;
-    }
+    private long textColor;
 
     public long getId() {
         return id;

@@ -8,20 +8,13 @@ import androidx.annotation.Keep;
 @Keep
 public final class TextContentDTO {
 
-    private final long textId;
+    private long textId;
 
-    private final String language;
+    private String language;
 
-    private final String text;
+    private String text;
 
-    private final String shortText;
-
-    public TextContentDTO(long textId, String language, String text, String shortText) {
-        this.textId = textId;
-        this.language = language;
-        this.text = text;
-        this.shortText = shortText;
-    }
+    private String shortText;
 
     public long getTextId() {
         return textId;

@@ -10,14 +10,9 @@ import java.util.List;
 @Keep
 public final class TextDTO {
 
-    private final List<TextContentDTO> contents;
+    private List<TextContentDTO> contents;
 
-    private final TextConfigDTO config;
-
-    public TextDTO(List<TextContentDTO> contents, TextConfigDTO config) {
-        this.contents = contents;
-        this.config = config;
-    }
+    private TextConfigDTO config;
 
     public List<TextContentDTO> getContents() {
         return contents;

@@ -11,32 +11,21 @@ import java.util.List;
 @Keep
 public final class TimelapseDTO {
 
-    private final long uiComponent;
+    private long uiComponent;
 
-    private final SeekBarDTO seekBar;
+    private SeekBarDTO seekBar;
 
-    private final ButtonDTO playPauseButton;
+    private ButtonDTO playPauseButton;
 
-    private final ButtonDTO nextButton;
+    private ButtonDTO nextButton;
 
-    private final ButtonDTO previousButton;
+    private ButtonDTO previousButton;
 
-    private final boolean loop;
+    private boolean loop;
 
-    private final boolean forward;
+    private boolean forward;
 
-    private final List<SpeedDTO> speeds;
-
-    public TimelapseDTO(long uiComponent, SeekBarDTO seekBar, ButtonDTO playPauseButton, ButtonDTO nextButton, ButtonDTO previousButton, boolean loop, boolean forward, List<SpeedDTO> speeds) {
-        this.uiComponent = uiComponent;
-        this.seekBar = seekBar;
-        this.playPauseButton = playPauseButton;
-        this.nextButton = nextButton;
-        this.previousButton = previousButton;
-        this.loop = loop;
-        this.forward = forward;
-        this.speeds = speeds;
-    }
+    private List<SpeedDTO> speeds;
 
     public long getUiComponent() {
         return uiComponent;
