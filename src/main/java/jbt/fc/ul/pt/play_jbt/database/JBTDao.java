@@ -382,10 +382,6 @@ public abstract class JBTDao {
     @Query("SELECT * FROM visitors_points WHERE is_sync_to_remote = 0")
     public abstract List<VisitorPoint> getAllUnsynchronizedVisitorPoints();
 
-    /**
-     * Only tours with at least one visitors_tours row are returned. A tour linked to several
-     * visitor rows appears once per row.
-     */
     @Query("SELECT tour.* FROM tour INNER JOIN visitors_tours ON visitors_tours.tour = tour.id")
     public abstract List<Tour> getAllTours();
 
