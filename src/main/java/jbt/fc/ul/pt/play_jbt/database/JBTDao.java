@@ -406,9 +406,6 @@ public abstract class JBTDao {
     @Query("SELECT image.* FROM image INNER JOIN tour_point_of_interest_content ON tour_point_of_interest_content.content = image.content WHERE image.is_downloaded = 0 AND tour_point_of_interest_content.tour = :tourId")
     public abstract List<Image> getAllNotDownloadedPoiTourImages(long tourId);
 
-    /**
-     * Integer rather than int, so the result is null when the tour has no visitors_tours row.
-     */
     @Query("SELECT visitors_tours.count FROM visitors_tours WHERE visitors_tours.tour = :tourId")
     public abstract Integer getVisitorTourCount(long tourId);
 
