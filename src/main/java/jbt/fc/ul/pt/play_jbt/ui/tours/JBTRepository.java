@@ -508,7 +508,7 @@ public class JBTRepository {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                mJBTDao.updateVisitorTourPointOfInterest(mJBTDao.getAllVisitors().get(0).getId(), poiId);
+                mJBTDao.updateVisitorTourPointOfInterest(mVisitor.getId(), poiId);
             }
         }).start();
     }
