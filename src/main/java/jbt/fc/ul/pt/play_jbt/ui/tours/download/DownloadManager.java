@@ -353,7 +353,7 @@ public final class DownloadManager {
             });
             PROGRESS_CURRENT = 0;
             hasDownloadedARExperiences = false;
-        } else if (!canceled && (downloadCounter.isAborted() || !hasDownloadedARExperiences)) {
+        } else if (!canceled) {
             for (Call<ResponseBody> c : mDownloadCalls) {
                 c.cancel();
             }
