@@ -34,8 +34,6 @@ import jbt.fc.ul.pt.play_jbt.ui.tours.interactive_map.MapFragment;
 public class MainActivity extends AppCompatActivity implements MapFragment.OnFragmentInteractionListener,
         ChangeLanguageFragment.OnChangeLanguageFragmentInteraction {
 
-    private static final String TAG = MainActivity.class.getSimpleName();
-
     private static final int REQUEST_LOCATION_PERMISSION = 1;
     private static final int REQUEST_CAMERA_PERMISSION = 2;
 

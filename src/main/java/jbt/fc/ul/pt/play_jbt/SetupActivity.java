@@ -13,8 +13,6 @@ import jbt.fc.ul.pt.play_jbt.ui.setup.LanguageFragment;
  */
 public class SetupActivity extends AppCompatActivity implements LanguageFragment.OnFragmentInteractionListener {
 
-    private static final String TAG = SetupActivity.class.getSimpleName();
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -21,9 +21,6 @@ import jbt.fc.ul.pt.play_jbt.database.JBTDatabase;
  * screen. A failed download shows a retry view.
  */
 public class DownloadFragment extends Fragment {
-    // TAG for component
-    private static final String TAG = DownloadFragment.class.getCanonicalName();
-
     // Shared data model
     private SetupViewModel mViewModel;
 

@@ -28,7 +28,6 @@ import jbt.fc.ul.pt.play_jbt.ui.tours.JBTViewModel;
  * details.
  */
 public class TourFragment extends Fragment {
-    private static final String TAG = TourFragment.class.toString();
     private JBTViewModel mViewModel;
 
     @Override
