@@ -185,7 +185,7 @@ public class SetupViewModel extends AndroidViewModel {
                         public void run() {
                             dataSource.insertVisitor(mVisitor);
                         }
-                    });
+                    }).start();
                 } else {
                     showNetworkErrorScreen.setValue(true);
                 }
