@@ -1,7 +1,7 @@
 /*
  * Stand-in for DroidAR's EventManager: while resumed, it passes accelerometer and magnetometer
- * readings to the orientation listeners and location fixes (from every enabled provider but the
- * passive one, if the app may use them) to the location listeners, on the main thread and in the order they were added.
+ * readings and location fixes (from every enabled provider but the passive one, if the app may use
+ * them) to the actions added for them, on the main thread and in the order they were added.
  */
 package system;
 
@@ -20,31 +20,30 @@ import android.util.Log;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import listeners.eventManagerListeners.LocationEventListener;
-import listeners.eventManagerListeners.OrientationChangedListener;
+import actions.Action;
 
 public class EventManager implements SensorEventListener, LocationListener {
 	private final SensorManager mySensorManager;
 	private final LocationManager myLocationManager;
-	private final List<OrientationChangedListener> myOrientationListeners = new CopyOnWriteArrayList<OrientationChangedListener>();
-	// A listener may remove itself (or others) while a fix is passed on.
-	private final List<LocationEventListener> myLocationListeners = new CopyOnWriteArrayList<LocationEventListener>();
+	private final List<Action> myOrientationActions = new CopyOnWriteArrayList<Action>();
+	// An action may remove itself (or others) while a fix is passed on.
+	private final List<Action> myLocationActions = new CopyOnWriteArrayList<Action>();
 
 	public EventManager(Context context) {
 		mySensorManager = (SensorManager) context.getSystemService(Context.SENSOR_SERVICE);
 		myLocationManager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
 	}
 
-	public void addOnOrientationChangedAction(OrientationChangedListener listener) {
-		myOrientationListeners.add(listener);
+	public void addOnOrientationChangedAction(Action action) {
+		myOrientationActions.add(action);
 	}
 
-	public void addOnLocationChangedAction(LocationEventListener listener) {
-		myLocationListeners.add(listener);
+	public void addOnLocationChangedAction(Action action) {
+		myLocationActions.add(action);
 	}
 
-	public List<LocationEventListener> getOnLocationChangedAction() {
-		return myLocationListeners;
+	public List<Action> getOnLocationChangedAction() {
+		return myLocationActions;
 	}
 
 	public void resume() {
@@ -72,11 +71,11 @@ public class EventManager implements SensorEventListener, LocationListener {
 
 	@Override
 	public void onSensorChanged(SensorEvent event) {
-		for (OrientationChangedListener listener : myOrientationListeners) {
+		for (Action action : myOrientationActions) {
 			if (event.sensor.getType() == Sensor.TYPE_ACCELEROMETER) {
-				listener.onAccelChanged(event.values);
+				action.onAccelChanged(event.values);
 			} else {
-				listener.onMagnetChanged(event.values);
+				action.onMagnetChanged(event.values);
 			}
 		}
 	}
@@ -87,8 +86,8 @@ public class EventManager implements SensorEventListener, LocationListener {
 
 	@Override
 	public void onLocationChanged(Location location) {
-		for (LocationEventListener listener : myLocationListeners) {
-			listener.onLocationChanged(location);
+		for (Action action : myLocationActions) {
+			action.onLocationChanged(location);
 		}
 	}
 
