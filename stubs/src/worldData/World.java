@@ -4,13 +4,10 @@
  */
 package worldData;
 
-import java.util.Collections;
-
 import gl.GLCamera;
-import system.Container;
 import util.EfficientList;
 
-public class World implements RenderableEntity, Container<RenderableEntity> {
+public class World implements RenderableEntity {
 	private final GLCamera myCamera;
 	private final EfficientList<RenderableEntity> myItems = new EfficientList<RenderableEntity>();
 
@@ -22,43 +19,14 @@ public class World implements RenderableEntity, Container<RenderableEntity> {
 		return myCamera;
 	}
 
-	@Override
-	public boolean add(RenderableEntity item) {
-		return myItems.add(item);
+	public void add(RenderableEntity item) {
+		myItems.add(item);
 	}
 
-	@Override
-	public boolean insert(int index, RenderableEntity item) {
-		myItems.add(index, item);
-		return true;
+	public void remove(RenderableEntity item) {
+		myItems.remove(item);
 	}
 
-	@Override
-	public boolean remove(RenderableEntity item) {
-		return myItems.remove(item);
-	}
-
-	@Override
-	public void clear() {
-		myItems.clear();
-	}
-
-	@Override
-	public boolean isCleared() {
-		return myItems.isEmpty();
-	}
-
-	@Override
-	public int length() {
-		return myItems.size();
-	}
-
-	@Override
-	public void removeEmptyItems() {
-		myItems.removeAll(Collections.singleton(null));
-	}
-
-	@Override
 	public EfficientList<RenderableEntity> getAllItems() {
 		return myItems;
 	}

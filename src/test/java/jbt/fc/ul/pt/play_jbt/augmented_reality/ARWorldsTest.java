@@ -128,7 +128,7 @@ public class ARWorldsTest {
         // Each picture at its distance and angle from north (x east, y north), the text box
         // behind the visitor, one metre up.
         World world = world(ar);
-        assertEquals(3, world.length());
+        assertEquals(3, world.getAllItems().size());
         Obj frond = objectAt(world, new Vec(0, 5, 0));
         Obj cone = objectAt(world, new Vec(5, 0, 0));
         assertNotNull(objectAt(world, new Vec(0, -6, 1)));
@@ -165,14 +165,14 @@ public class ARWorldsTest {
         World world = world(ar);
         TextView waiting = text(ar, "Waiting for a location accurate to 24 m");
         assertEquals(View.VISIBLE, waiting.getVisibility());
-        assertEquals(0, world.length());
+        assertEquals(0, world.getAllItems().size());
 
         // Too rough a fix: still waiting.
         locate(38.7011, -9.2021, 50);
-        assertEquals(0, world.length());
+        assertEquals(0, world.getAllItems().size());
         // 10 m: the picture (at its latitude and longitude) and the text box (by its angle) come.
         locate(38.7011, -9.2021, 10);
-        assertEquals(2, world.length());
+        assertEquals(2, world.getAllItems().size());
         assertNotNull(objectAt(world, new Vec(-8, 0, 1)));
         assertEquals(View.GONE, waiting.getVisibility());
         assertNotNull(text(ar, "Look for the pictures around you"));
@@ -220,7 +220,7 @@ public class ARWorldsTest {
                 SensorEventBuilder.newBuilder(magnetometer, new float[]{0, -40, -22}).build());
         idle(300);
         World world = world(ar);
-        assertEquals(1, world.length());
+        assertEquals(1, world.getAllItems().size());
         Obj image = (Obj) world.getAllItems().get(0);
         assertTexture("pond_assist.png", image.getMeshComp());
         assertNear(new Vec(0, 150, 1.7f), image.getMeshComp().getPosition(), 1);
