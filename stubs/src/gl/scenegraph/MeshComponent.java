@@ -1,20 +1,21 @@
 /*
  * Stand-in for DroidAR's MeshComponent: the look of an Obj (a texture), with its position, scale,
- * child animations and the commands a click, double click, long click or map click runs.
+ * child animations and the command a click on it runs. Nothing draws it, so no touch reaches it:
+ * getOnClickCommand hands the click command to whoever taps in its place; the long- and
+ * double-click commands are not kept.
  */
 package gl.scenegraph;
 
 import android.graphics.Bitmap;
 
 import commands.Command;
-import listeners.SelectionListener;
 import util.Vec;
 import worldData.Entity;
 import worldData.RenderableEntity;
 import worldData.Updateable;
 import worldData.Visitor;
 
-public class MeshComponent implements Entity, SelectionListener {
+public class MeshComponent implements Entity {
 	private final String myTextureName;
 	private final Bitmap myTexture;
 	private Vec myPosition;
@@ -22,9 +23,6 @@ public class MeshComponent implements Entity, SelectionListener {
 	private RenderGroup myChildren;
 	private Updateable myParent;
 	private Command myOnClickCommand;
-	private Command myOnDoubleClickCommand;
-	private Command myOnLongClickCommand;
-	private Command myOnMapClickCommand;
 
 	public MeshComponent(String textureName, Bitmap texture, Vec scale) {
 		myTextureName = textureName;
@@ -84,43 +82,17 @@ public class MeshComponent implements Entity, SelectionListener {
 		return myParent;
 	}
 
-	@Override
 	public void setOnClickCommand(Command command) {
 		myOnClickCommand = command;
 	}
 
-	@Override
-	public void setOnDoubleClickCommand(Command command) {
-		myOnDoubleClickCommand = command;
-	}
-
-	@Override
-	public void setOnLongClickCommand(Command command) {
-		myOnLongClickCommand = command;
-	}
-
-	@Override
-	public void setOnMapClickCommand(Command command) {
-		myOnMapClickCommand = command;
-	}
-
-	@Override
 	public Command getOnClickCommand() {
 		return myOnClickCommand;
 	}
 
-	@Override
-	public Command getOnDoubleClickCommand() {
-		return myOnDoubleClickCommand;
+	public void setOnDoubleClickCommand(Command command) {
 	}
 
-	@Override
-	public Command getOnLongClickCommand() {
-		return myOnLongClickCommand;
-	}
-
-	@Override
-	public Command getOnMapClickCommand() {
-		return myOnMapClickCommand;
+	public void setOnLongClickCommand(Command command) {
 	}
 }
