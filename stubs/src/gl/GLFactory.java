@@ -15,13 +15,14 @@ public class GLFactory {
 
 	/**
 	 * An upright square textured with the bitmap, of the given height and the bitmap's aspect
-	 * ratio: its scale is (width, 1, height). Null when there is no bitmap.
+	 * ratio: its scale is (width, 1, height). Null when there is no bitmap. Nothing is drawn, so the
+	 * texture's name is not kept.
 	 */
 	public MeshComponent newTexturedSquare(String textureName, Bitmap texture, float height) {
 		if (texture == null) {
 			return null;
 		}
 		float width = height * texture.getWidth() / texture.getHeight();
-		return new MeshComponent(textureName, texture, new Vec(width, 1, height));
+		return new MeshComponent(texture, new Vec(width, 1, height));
 	}
 }

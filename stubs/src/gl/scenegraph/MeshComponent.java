@@ -16,7 +16,6 @@ import worldData.Updateable;
 import worldData.Visitor;
 
 public class MeshComponent implements Entity {
-	private final String myTextureName;
 	private final Bitmap myTexture;
 	private Vec myPosition;
 	private Vec myScale;
@@ -24,8 +23,7 @@ public class MeshComponent implements Entity {
 	private Updateable myParent;
 	private Command myOnClickCommand;
 
-	public MeshComponent(String textureName, Bitmap texture, Vec scale) {
-		myTextureName = textureName;
+	public MeshComponent(Bitmap texture, Vec scale) {
 		myTexture = texture;
 		myScale = scale;
 	}
