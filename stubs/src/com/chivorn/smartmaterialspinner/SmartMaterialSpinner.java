@@ -13,10 +13,6 @@ import java.util.List;
 
 public class SmartMaterialSpinner<T> extends Spinner {
 
-    public SmartMaterialSpinner(Context context) {
-        super(context);
-    }
-
     public SmartMaterialSpinner(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -41,10 +41,6 @@ public class RangeSeekBar extends View {
     private OnRangeChangedListener mListener;
     private boolean mTracking;
 
-    public RangeSeekBar(Context context) {
-        this(context, null);
-    }
-
     public RangeSeekBar(Context context, AttributeSet attrs) {
         super(context, attrs);
         mTextSize = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 14, getResources().getDisplayMetrics());

@@ -33,10 +33,6 @@ public class CarouselView extends FrameLayout {
         }
     };
 
-    public CarouselView(Context context) {
-        this(context, null);
-    }
-
     public CarouselView(Context context, AttributeSet attrs) {
         super(context, attrs);
         mImageView = new ImageView(context);

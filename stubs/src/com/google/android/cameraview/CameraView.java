@@ -23,10 +23,6 @@ public class CameraView extends FrameLayout {
         }
     }
 
-    public CameraView(Context context) {
-        super(context);
-    }
-
     public CameraView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
