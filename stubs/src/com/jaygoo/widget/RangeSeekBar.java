@@ -19,7 +19,7 @@ public class RangeSeekBar extends View {
 
     /** One thumb, on the left. */
     public static final int SEEKBAR_MODE_SINGLE = 1;
-    /** Tick-mark texts are spread evenly along the track; in other modes each text is a value. */
+    /** Tick-mark texts spread evenly along the track. */
     public static final int TICK_MARK_MODE_OTHER = 1;
     private static final int TICK_MARK_GRAVITY_TOP = 0;
 
@@ -35,7 +35,6 @@ public class RangeSeekBar extends View {
     private int mProgressColor = Color.DKGRAY;
     private CharSequence[] mTickMarkTexts;
     private int mTickMarkTextColor = Color.DKGRAY;
-    private int mTickMarkMode = TICK_MARK_MODE_OTHER;
     private int mTickMarkLayoutGravity = TICK_MARK_GRAVITY_TOP;
     private int mTickMarkTextMargin;
     private OnRangeChangedListener mListener;
@@ -102,9 +101,10 @@ public class RangeSeekBar extends View {
         invalidate();
     }
 
+    /**
+     * Only the mode that spreads the texts evenly is drawn.
+     */
     public void setTickMarkMode(int tickMarkMode) {
-        mTickMarkMode = tickMarkMode;
-        invalidate();
     }
 
     /**
@@ -246,13 +246,6 @@ public class RangeSeekBar extends View {
     }
 
     private float tickMarkFraction(int index) {
-        if (mTickMarkMode != TICK_MARK_MODE_OTHER) {
-            try {
-                return fraction(clamp(Float.parseFloat(mTickMarkTexts[index].toString())));
-            } catch (NumberFormatException e) {
-                // Not a number: spread evenly like the other texts.
-            }
-        }
         return mTickMarkTexts.length > 1 ? (float) index / (mTickMarkTexts.length - 1) : 0f;
     }
 
