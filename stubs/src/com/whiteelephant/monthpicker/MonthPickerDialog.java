@@ -1,7 +1,7 @@
 /*
- * Stand-in for the month picker dialog of com.whiteelephant.monthpicker: a dialog with a year
- * wheel limited to a range (and a month wheel unless only the year is asked for); OK hands the
- * choice to the listener.
+ * Stand-in for the month picker dialog of com.whiteelephant.monthpicker, as the app uses it: a
+ * dialog with a year wheel limited to a range; OK hands the year (and the month given to the
+ * builder) to the listener.
  */
 package com.whiteelephant.monthpicker;
 
@@ -12,9 +12,6 @@ import android.view.Gravity;
 import android.widget.LinearLayout;
 import android.widget.NumberPicker;
 
-import java.text.DateFormatSymbols;
-import java.util.Arrays;
-
 public class MonthPickerDialog extends AlertDialog {
 
     public interface OnDateSetListener {
@@ -24,20 +21,11 @@ public class MonthPickerDialog extends AlertDialog {
         void onDateSet(int selectedMonth, int selectedYear);
     }
 
-    private MonthPickerDialog(Context context, final OnDateSetListener listener, int year, int month,
-                              int minYear, int maxYear, boolean yearOnly) {
+    private MonthPickerDialog(Context context, final OnDateSetListener listener, int year, final int month,
+                              int minYear, int maxYear) {
         super(context);
         LinearLayout pickers = new LinearLayout(context);
         pickers.setGravity(Gravity.CENTER);
-
-        final NumberPicker monthPicker = new NumberPicker(context);
-        monthPicker.setMinValue(0);
-        monthPicker.setMaxValue(11);
-        monthPicker.setDisplayedValues(Arrays.copyOf(new DateFormatSymbols().getShortMonths(), 12));
-        monthPicker.setValue(month);
-        if (!yearOnly) {
-            pickers.addView(monthPicker);
-        }
 
         final NumberPicker yearPicker = new NumberPicker(context);
         yearPicker.setMinValue(minYear);
@@ -50,7 +38,7 @@ public class MonthPickerDialog extends AlertDialog {
         setButton(BUTTON_POSITIVE, context.getString(android.R.string.ok), new OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                listener.onDateSet(monthPicker.getValue(), yearPicker.getValue());
+                listener.onDateSet(month, yearPicker.getValue());
             }
         });
         setButton(BUTTON_NEGATIVE, context.getString(android.R.string.cancel), (OnClickListener) null);
@@ -63,26 +51,22 @@ public class MonthPickerDialog extends AlertDialog {
         private final int mMonth;
         private int mMinYear;
         private int mMaxYear;
-        private boolean mYearOnly;
 
         /**
          * @param year  the year shown first
-         * @param month the month shown first, 0 for January
+         * @param month the month handed on, 0 for January
          */
         public Builder(Context context, OnDateSetListener listener, int year, int month) {
             mContext = context;
             mListener = listener;
             mYear = year;
             mMonth = month;
-            mMinYear = year - 100;
-            mMaxYear = year + 100;
         }
 
         /**
-         * Shows only the year wheel; the listener then gets the month given to the constructor.
+         * The app picks only years, so this stand-in has no month wheel to hide.
          */
         public Builder showYearOnly() {
-            mYearOnly = true;
             return this;
         }
 
@@ -96,7 +80,7 @@ public class MonthPickerDialog extends AlertDialog {
         }
 
         public MonthPickerDialog build() {
-            return new MonthPickerDialog(mContext, mListener, mYear, mMonth, mMinYear, mMaxYear, mYearOnly);
+            return new MonthPickerDialog(mContext, mListener, mYear, mMonth, mMinYear, mMaxYear);
         }
     }
 }
