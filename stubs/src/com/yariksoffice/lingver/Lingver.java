@@ -1,6 +1,5 @@
 /*
- * Stand-in for the Lingver library (com.yariksoffice.lingver): changes the app's locale at run time
- * and keeps the chosen locale in SharedPreferences.
+ * Stand-in for the Lingver library (com.yariksoffice.lingver): changes the app's locale at run time.
  */
 package com.yariksoffice.lingver;
 
@@ -12,40 +11,22 @@ import java.util.Locale;
 
 public final class Lingver {
 
-    private static final String PREFERENCES = "lingver";
-    private static final String KEY_LOCALE = "locale";
-
-    private static Lingver sInstance;
+    private static final Lingver INSTANCE = new Lingver();
 
     private Lingver() {
     }
 
-    /**
-     * The single instance, made on first use; it needs no setup.
-     */
-    public static synchronized Lingver getInstance() {
-        if (sInstance == null) {
-            sInstance = new Lingver();
-        }
-        return sInstance;
+    public static Lingver getInstance() {
+        return INSTANCE;
     }
 
     /**
-     * Stores the locale, makes it the default and applies it to the resources of the given context
-     * and of its application.
+     * Makes the locale the default and applies it to the resources of the given context (the app
+     * passes its Application).
      */
     public void setLocale(Context context, Locale locale) {
-        context.getSharedPreferences(PREFERENCES, Context.MODE_PRIVATE).edit()
-                .putString(KEY_LOCALE, locale.toLanguageTag()).apply();
         Locale.setDefault(locale);
-        updateResources(context.getResources(), locale);
-        Context appContext = context.getApplicationContext();
-        if (appContext != null && appContext.getResources() != context.getResources()) {
-            updateResources(appContext.getResources(), locale);
-        }
-    }
-
-    private static void updateResources(Resources resources, Locale locale) {
+        Resources resources = context.getResources();
         Configuration configuration = new Configuration(resources.getConfiguration());
         configuration.setLocale(locale);
         resources.updateConfiguration(configuration, resources.getDisplayMetrics());
