@@ -8,7 +8,7 @@ import android.location.Location;
 
 import geo.GeoObj;
 import gl.GLCamera;
-import worldData.RenderableEntity;
+import worldData.Obj;
 import worldData.World;
 
 public class ActionCalcRelativePos extends Action {
@@ -22,7 +22,7 @@ public class ActionCalcRelativePos extends Action {
 
 	@Override
 	public boolean onLocationChanged(Location location) {
-		for (RenderableEntity item : myWorld.getAllItems()) {
+		for (Obj item : myWorld.getAllItems()) {
 			if (item instanceof GeoObj) {
 				((GeoObj) item).calcVirtualPosition(location, myCamera.getPosition());
 			}

@@ -8,7 +8,7 @@ import gl.scenegraph.MeshComponent;
 import util.EfficientList;
 import util.Vec;
 
-public class Obj implements RenderableEntity {
+public class Obj implements Updateable {
 	private MeshComponent myMesh;
 	private EfficientList<Entity> myComponents = new EfficientList<Entity>();
 

@@ -7,9 +7,9 @@ package worldData;
 import gl.GLCamera;
 import util.EfficientList;
 
-public class World implements RenderableEntity {
+public class World implements Updateable {
 	private final GLCamera myCamera;
-	private final EfficientList<RenderableEntity> myItems = new EfficientList<RenderableEntity>();
+	private final EfficientList<Obj> myItems = new EfficientList<Obj>();
 
 	public World(GLCamera camera) {
 		myCamera = camera;
@@ -19,15 +19,15 @@ public class World implements RenderableEntity {
 		return myCamera;
 	}
 
-	public void add(RenderableEntity item) {
+	public void add(Obj item) {
 		myItems.add(item);
 	}
 
-	public void remove(RenderableEntity item) {
+	public void remove(Obj item) {
 		myItems.remove(item);
 	}
 
-	public EfficientList<RenderableEntity> getAllItems() {
+	public EfficientList<Obj> getAllItems() {
 		return myItems;
 	}
 

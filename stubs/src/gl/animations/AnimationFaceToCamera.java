@@ -8,10 +8,9 @@ package gl.animations;
 import gl.GLCamera;
 import gl.scenegraph.MeshComponent;
 import util.Vec;
-import worldData.RenderableEntity;
 import worldData.Updateable;
 
-public class AnimationFaceToCamera implements RenderableEntity {
+public class AnimationFaceToCamera implements Updateable {
 
 	public AnimationFaceToCamera(GLCamera camera, float smoothness) {
 	}

@@ -11,7 +11,6 @@ import android.graphics.Bitmap;
 import commands.Command;
 import util.Vec;
 import worldData.Entity;
-import worldData.RenderableEntity;
 import worldData.Updateable;
 import worldData.Visitor;
 
@@ -45,7 +44,7 @@ public class MeshComponent implements Entity {
 		myScale = scale;
 	}
 
-	public void addChild(RenderableEntity child) {
+	public void addChild(Updateable child) {
 		if (myChildren == null) {
 			myChildren = new RenderGroup();
 		}
@@ -53,7 +52,7 @@ public class MeshComponent implements Entity {
 	}
 
 	/** All children as one entity, or null when there are none. */
-	public RenderableEntity getChildren() {
+	public Updateable getChildren() {
 		return myChildren;
 	}
 

@@ -4,19 +4,18 @@ package gl.scenegraph;
 import java.util.ArrayList;
 import java.util.List;
 
-import worldData.RenderableEntity;
 import worldData.Updateable;
 
-public class RenderGroup implements RenderableEntity {
-	private final List<RenderableEntity> myChildren = new ArrayList<RenderableEntity>();
+public class RenderGroup implements Updateable {
+	private final List<Updateable> myChildren = new ArrayList<Updateable>();
 
-	public void add(RenderableEntity child) {
+	public void add(Updateable child) {
 		myChildren.add(child);
 	}
 
 	@Override
 	public boolean update(float timeDelta, Updateable parent) {
-		for (RenderableEntity child : myChildren) {
+		for (Updateable child : myChildren) {
 			child.update(timeDelta, parent);
 		}
 		return true;

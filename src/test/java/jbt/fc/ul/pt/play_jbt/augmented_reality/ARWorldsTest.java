@@ -59,7 +59,6 @@ import jbt.fc.ul.pt.play_jbt.ui.tours.poi_info.PoiDetailsFragmentArgs;
 import system.ArActivity;
 import util.Vec;
 import worldData.Obj;
-import worldData.RenderableEntity;
 import worldData.World;
 
 import static jbt.fc.ul.pt.play_jbt.AppTestSupport.collect;
@@ -221,7 +220,7 @@ public class ARWorldsTest {
         idle(300);
         World world = world(ar);
         assertEquals(1, world.getAllItems().size());
-        Obj image = (Obj) world.getAllItems().get(0);
+        Obj image = world.getAllItems().get(0);
         assertTexture("pond_assist.png", image.getMeshComp());
         assertNear(new Vec(0, 150, 1.7f), image.getMeshComp().getPosition(), 1);
 
@@ -229,7 +228,7 @@ public class ARWorldsTest {
         // half second the next season until the last.
         image.getMeshComp().getOnClickCommand().execute();
         shadowOf(Looper.getMainLooper()).idle();
-        Obj season = (Obj) world.getAllItems().get(1);
+        Obj season = world.getAllItems().get(1);
         assertTexture("pond_spring.png", season.getMeshComp());
         assertNear(new Vec(0, 150, 1.7f), season.getMeshComp().getPosition(), 1);
         RangeSeekBar seekBar = ar.findViewById(R.id.range_seek_bar);
@@ -369,10 +368,10 @@ public class ARWorldsTest {
      * The object whose mesh stands at the given position (to a centimetre).
      */
     private static Obj objectAt(World world, Vec position) {
-        for (RenderableEntity item : world.getAllItems()) {
-            MeshComponent mesh = ((Obj) item).getMeshComp();
+        for (Obj item : world.getAllItems()) {
+            MeshComponent mesh = item.getMeshComp();
             if (mesh != null && mesh.getPosition() != null && Vec.distance(mesh.getPosition(), position) < 0.01f) {
-                return (Obj) item;
+                return item;
             }
         }
         return null;
@@ -383,7 +382,7 @@ public class ARWorldsTest {
      */
     private static GeoObj geoObject(World world) {
         List<GeoObj> found = new ArrayList<>();
-        for (RenderableEntity item : world.getAllItems()) {
+        for (Obj item : world.getAllItems()) {
             if (item instanceof GeoObj) found.add((GeoObj) item);
         }
         assertEquals(1, found.size());
