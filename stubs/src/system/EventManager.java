@@ -1,7 +1,7 @@
 /*
  * Stand-in for DroidAR's EventManager: while resumed, it passes accelerometer and magnetometer
- * readings and location fixes (from every enabled provider but the passive one, if the app may use
- * them) to the actions added for them, on the main thread and in the order they were added.
+ * readings to the orientation listeners and location fixes (from every enabled provider but the
+ * passive one, if the app may use them) to the location listeners, on the main thread and in the order they were added.
  */
 package system;
 
@@ -20,30 +20,31 @@ import android.util.Log;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import actions.Action;
+import listeners.eventManagerListeners.LocationEventListener;
+import listeners.eventManagerListeners.OrientationChangedListener;
 
 public class EventManager implements SensorEventListener, LocationListener {
 	private final SensorManager mySensorManager;
 	private final LocationManager myLocationManager;
-	private final List<Action> myOrientationActions = new CopyOnWriteArrayList<Action>();
-	// An action may remove itself (or others) while a fix is passed on.
-	private final List<Action> myLocationActions = new CopyOnWriteArrayList<Action>();
+	private final List<OrientationChangedListener> myOrientationListeners = new CopyOnWriteArrayList<OrientationChangedListener>();
+	// A listener may remove itself (or others) while a fix is passed on.
+	private final List<LocationEventListener> myLocationListeners = new CopyOnWriteArrayList<LocationEventListener>();
 
 	public EventManager(Context context) {
 		mySensorManager = (SensorManager) context.getSystemService(Context.SENSOR_SERVICE);
 		myLocationManager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
 	}
 
-	public void addOnOrientationChangedAction(Action action) {
-		myOrientationActions.add(action);
+	public void addOnOrientationChangedAction(OrientationChangedListener listener) {
+		myOrientationListeners.add(listener);
 	}
 
-	public void addOnLocationChangedAction(Action action) {
-		myLocationActions.add(action);
+	public void addOnLocationChangedAction(LocationEventListener listener) {
+		myLocationListeners.add(listener);
 	}
 
-	public List<Action> getOnLocationChangedAction() {
-		return myLocationActions;
+	public List<LocationEventListener> getOnLocationChangedAction() {
+		return myLocationListeners;
 	}
 
 	public void resume() {
@@ -71,11 +72,11 @@ public class EventManager implements SensorEventListener, LocationListener {
 
 	@Override
 	public void onSensorChanged(SensorEvent event) {
-		for (Action action : myOrientationActions) {
+		for (OrientationChangedListener listener : myOrientationListeners) {
 			if (event.sensor.getType() == Sensor.TYPE_ACCELEROMETER) {
-				action.onAccelChanged(event.values);
+				listener.onAccelChanged(event.values);
 			} else {
-				action.onMagnetChanged(event.values);
+				listener.onMagnetChanged(event.values);
 			}
 		}
 	}
@@ -86,8 +87,8 @@ public class EventManager implements SensorEventListener, LocationListener {
 
 	@Override
 	public void onLocationChanged(Location location) {
-		for (Action action : myLocationActions) {
-			action.onLocationChanged(location);
+		for (LocationEventListener listener : myLocationListeners) {
+			listener.onLocationChanged(location);
 		}
 	}
 
