@@ -4,10 +4,13 @@
  */
 package worldData;
 
+import java.util.Collections;
+
 import gl.GLCamera;
+import system.Container;
 import util.EfficientList;
 
-public class World implements Updateable {
+public class World implements Updateable, Container<Obj> {
 	private final GLCamera myCamera;
 	private final EfficientList<Obj> myItems = new EfficientList<Obj>();
 
@@ -19,14 +22,43 @@ public class World implements Updateable {
 		return myCamera;
 	}
 
-	public void add(Obj item) {
-		myItems.add(item);
+	@Override
+	public boolean add(Obj item) {
+		return myItems.add(item);
 	}
 
-	public void remove(Obj item) {
-		myItems.remove(item);
+	@Override
+	public boolean insert(int index, Obj item) {
+		myItems.add(index, item);
+		return true;
 	}
 
+	@Override
+	public boolean remove(Obj item) {
+		return myItems.remove(item);
+	}
+
+	@Override
+	public void clear() {
+		myItems.clear();
+	}
+
+	@Override
+	public boolean isCleared() {
+		return myItems.isEmpty();
+	}
+
+	@Override
+	public int length() {
+		return myItems.size();
+	}
+
+	@Override
+	public void removeEmptyItems() {
+		myItems.removeAll(Collections.singleton(null));
+	}
+
+	@Override
 	public EfficientList<Obj> getAllItems() {
 		return myItems;
 	}
