@@ -201,7 +201,7 @@ public class ARWorldsTest {
     }
 
     @Test
-    public void gyroscopeImageAssistedShowsTheAssistImageWhereTheCameraLooksThenStepsThroughTheSeasons() throws Exception {
+    public void gyroscopeImageAssistedShowsTheAssistImageWhereTheCameraLooksThenStepsThroughTheYear() throws Exception {
         SensorManager sensors = (SensorManager) app.getSystemService(Context.SENSOR_SERVICE);
         Sensor accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER);
         Sensor magnetometer = ShadowSensor.newInstance(Sensor.TYPE_MAGNETIC_FIELD);
@@ -224,44 +224,44 @@ public class ARWorldsTest {
         assertTexture("pond_assist.png", image.getMeshComp());
         assertNear(new Vec(0, 150, 1.7f), image.getMeshComp().getPosition(), 1);
 
-        // A tap: the first season in its place, the seek bar and the play button, and every
-        // half second the next season until the last.
+        // A tap: the first of the 22 pictures in its place, the seek bar and the play button, and
+        // every half second the next picture until the last.
         image.getMeshComp().getOnClickCommand().execute();
         shadowOf(Looper.getMainLooper()).idle();
-        Obj season = world.getAllItems().get(1);
-        assertTexture("pond_spring.png", season.getMeshComp());
-        assertNear(new Vec(0, 150, 1.7f), season.getMeshComp().getPosition(), 1);
+        Obj picture = world.getAllItems().get(1);
+        assertTexture("pond_01.png", picture.getMeshComp());
+        assertNear(new Vec(0, 150, 1.7f), picture.getMeshComp().getPosition(), 1);
         RangeSeekBar seekBar = ar.findViewById(R.id.range_seek_bar);
         assertEquals(View.VISIBLE, seekBar.getVisibility());
         List<View> buttons = collect(ar.getWindow().getDecorView(), v -> v instanceof ImageButton
                 && v.getParent() != null && v.getId() == View.NO_ID);
         assertEquals(3, buttons.size());
         idle(600);
-        assertTexture("pond_summer.png", season.getMeshComp());
+        assertTexture("pond_02.png", picture.getMeshComp());
         assertEquals(2, seekBar.getLeftSeekBar().getProgress(), 0);
-        idle(1100);
-        assertTexture("pond_winter.png", season.getMeshComp());
+        idle(10600);
+        assertTexture("pond_22.png", picture.getMeshComp());
         assertEquals(View.GONE, buttons.get(1).getVisibility());
         // At the end it stops, and the arrows come, one on each side.
         idle(600);
-        assertTexture("pond_winter.png", season.getMeshComp());
+        assertTexture("pond_22.png", picture.getMeshComp());
         View forward = buttons.get(1);
         View back = buttons.get(2);
         assertEquals(View.VISIBLE, back.getVisibility());
         assertTrue(forward.getLeft() > back.getLeft());
-        // The seek bar spans the four seasons, from the first to the last; the arrows step from
-        // the season shown.
+        // The seek bar spans the pictures, from the first to the last; the arrows step from the
+        // picture shown.
         long now = SystemClock.uptimeMillis();
         seekBar.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, seekBar.getWidth(), 10, 0));
         seekBar.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 0, 10, 0));
-        assertTexture("pond_spring.png", season.getMeshComp());
+        assertTexture("pond_01.png", picture.getMeshComp());
         forward.performClick();
-        assertTexture("pond_summer.png", season.getMeshComp());
+        assertTexture("pond_02.png", picture.getMeshComp());
         seekBar.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 0, 10, 0));
         seekBar.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, seekBar.getWidth(), 10, 0));
-        assertTexture("pond_winter.png", season.getMeshComp());
+        assertTexture("pond_22.png", picture.getMeshComp());
         back.performClick();
-        assertTexture("pond_autumn.png", season.getMeshComp());
+        assertTexture("pond_21.png", picture.getMeshComp());
     }
 
     @Test

@@ -183,7 +183,8 @@ public class JBTDaoTest {
         run(() -> dao.updateSetIconDownloaded("marker.png"));
         assertTrue(onDb(() -> dao.getAllNotDownloadedMarkers(1)).isEmpty());
 
-        run(() -> dao.updateToursWithDescriptions(Collections.singletonList(new TourDescriptionsDTO(2, "Cactos", "d3"))));
+        List<TourDescriptionsDTO> descriptions = fromJson("[{\"id\": 2, \"name\": \"Cactos\", \"description\": \"d3\"}]", TourDescriptionsDTO.class);
+        run(() -> dao.updateToursWithDescriptions(descriptions));
         Tour cacti = onDb(dao::getAllTours).get(1);
         assertEquals("Cactos", cacti.getName());
         assertEquals(tours.get(1).getDuration(), cacti.getDuration());

@@ -104,7 +104,7 @@ public class TourJobsTest {
         openTour(main, "Family Walk");
         Map<String, Integer> markers = startTourAndDrawMap();
         assertEquals(Arrays.asList("1", "2", "3", "4"), new ArrayList<>(markers.keySet()));
-        for (String file : new String[]{"map_family.png", "poi_pond.png", "pond_assist.png", "pond_winter.png"}) {
+        for (String file : new String[]{"map_family.png", "poi_pond.png", "pond_assist.png", "pond_22.png"}) {
             assertTrue(file, FileManagerProvider.get().getImageFile(file).exists());
         }
         for (String file : new String[]{"marker_kids.png", "marker_adults_visited.png"}) {

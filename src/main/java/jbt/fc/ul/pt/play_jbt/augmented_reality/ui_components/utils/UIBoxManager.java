@@ -386,8 +386,8 @@ public final class UIBoxManager
     private void createRangeSeekBar() {
         mRangeSeekBar.setSeekBarMode(RangeSeekBar.SEEKBAR_MODE_SINGLE);
         mRangeSeekBar.setProgressHeight(15); //esta é a altura da seekbar
-        // One step per image key, 1 to n. The two tick labels mark its ends.
-        mRangeSeekBar.setRange(1, mSetup.getNumberOfImages());
+        // The range 1 to 22 matches the label thresholds below. The two tick labels mark its ends.
+        mRangeSeekBar.setRange(1, 22);
         mRangeSeekBar.setProgressDefaultColor(Color.WHITE);
 
         mRangeSeekBar.setTickMarkTextArray(new CharSequence[] {"mar", "set"});
@@ -427,7 +427,7 @@ public final class UIBoxManager
 
                 int color;
                 // For example, leftValue 1 is blue, 10 teal and 20 orange. The last branch applies
-                // only above 22.
+                // only above 22, outside the set range.
                 if(leftValue <= 2){
                     color = 0xFF03A9F4;
                 }

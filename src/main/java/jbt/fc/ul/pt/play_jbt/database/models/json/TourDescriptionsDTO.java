@@ -8,17 +8,11 @@ import androidx.annotation.Keep;
 @Keep
 public final class TourDescriptionsDTO {
 
-    private final int id;
+    private int id;
 
-    private final String name;
+    private String name;
 
-    private final String description;
-
-    public TourDescriptionsDTO(int id, String name, String description) {
-        this.id = id;
-        this.name = name;
-        this.description = description;
-    }
+    private String description;
 
     public int getId() {
         return id;

@@ -121,10 +121,9 @@ public final class DownloadManager {
 
                 Configuration configuration = dataSource.getConfiguration();
 
-                // Only a tour downloaded before the last language update (none while it is null)
-                // counts. In that case the map and markers are skipped and the points of interest
-                // are fetched again.
-                downloadOnlyDescriptionsAndAR = mTour.getTimeDownloaded() != null && configuration.getLanguageUpdatedAt() != null &&
+                // Only a tour downloaded before the last language update counts. In that case the
+                // map and markers are skipped and the points of interest are fetched again.
+                downloadOnlyDescriptionsAndAR = mTour.getTimeDownloaded() != null &&
                         mTour.getTimeDownloaded().before(configuration.getLanguageUpdatedAt());
 
 
@@ -140,9 +139,8 @@ public final class DownloadManager {
                         enqueueMarkers();
                     }
 
-                    // Without AR there are no experiences to download.
                     if (augmentedReality == null)
-                        hasDownloadedARExperiences = true;
+                        Log.d(TAG, "run: ");
                     else if (!hasDownloadedARExperiences) {
                         changeDownloadInfoTextTo(R.string.fragment_poi_download_arxps);
                         // Runs synchronously on this thread before any media is queued. If a

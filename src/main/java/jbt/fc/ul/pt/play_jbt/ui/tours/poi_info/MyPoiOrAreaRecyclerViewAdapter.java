@@ -132,16 +132,17 @@ public class MyPoiOrAreaRecyclerViewAdapter extends RecyclerView.Adapter<MyPoiOr
                     defaultLayoutMargin, 0,
                     defaultLayoutMargin, defaultLayoutMargin);
         // A colour keyed by the selected tour's name takes precedence. Otherwise the item's age is
-        // the key into the same colour map. Before the map has saved its state, or for an age it
-        // has no colour for, the disc keeps its own colour.
-        holder.mPoiNumberBackgroundImageView.setVisibility(View.VISIBLE);
-        holder.mPoiNumberBackgroundImageView.clearColorFilter();
-        if (viewModel.getMapState() != null && viewModel.getMapState().second.getColors().containsKey(viewModel.getLastTourSelected().getName())){
+        // the key into the same colour map.
+        if (viewModel.getMapState().second.getColors().containsKey(viewModel.getLastTourSelected().getName())){
+            holder.mPoiNumberBackgroundImageView.setVisibility(View.VISIBLE);
+            holder.mPoiNumberBackgroundImageView.clearColorFilter();
             holder.mPoiNumberBackgroundImageView.setColorFilter(viewModel.getMapState().second.getColors().get(viewModel.getLastTourSelected().getName()),
                     PorterDuff.Mode.SRC_ATOP);
         }
 
-        else if (viewModel.getMapState() != null && viewModel.getMapState().second.getColors().get(item.getAge()) != null) {
+        else{
+            holder.mPoiNumberBackgroundImageView.setVisibility(View.VISIBLE);
+            holder.mPoiNumberBackgroundImageView.clearColorFilter();
             holder.mPoiNumberBackgroundImageView.setColorFilter(viewModel.getMapState().second.getColors().get(item.getAge()),
                     PorterDuff.Mode.SRC_ATOP);
         }

@@ -215,15 +215,16 @@ public class PoiRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     }
 
     /**
-     * Sorts in place, by vulgar name, or by name for a POI without a vulgar name.
+     * Sorts in place, by vulgar name, or by name when o1 has no vulgar name.
      */
     private void sortPois(List<MapPoiInfo> pois) {
         Collections.sort(pois, new Comparator<MapPoiInfo>() {
             @Override
             public int compare(MapPoiInfo o1, MapPoiInfo o2) {
-                String name1 = o1.getPoiVulgarName() != null ? o1.getPoiVulgarName() : o1.getName();
-                String name2 = o2.getPoiVulgarName() != null ? o2.getPoiVulgarName() : o2.getName();
-                return name1.compareTo(name2);
+                if (o1.getPoiVulgarName() == null) {
+                    return o1.getName().compareTo(o2.getName());
+                }
+                return o1.getPoiVulgarName().compareTo(o2.getPoiVulgarName());
             }
         });
     }

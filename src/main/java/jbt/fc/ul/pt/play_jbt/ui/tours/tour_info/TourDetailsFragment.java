@@ -123,7 +123,7 @@ public class TourDetailsFragment extends Fragment {
 
                 // Show download content button
                 if (!mTour.contentsAreDownloaded() ||
-                        (mTour.contentsAreDownloaded() && dateOfLastLanguageChange != null && mTour.getTimeDownloaded().before(dateOfLastLanguageChange))) {
+                        (mTour.contentsAreDownloaded() && mTour.getTimeDownloaded().before(dateOfLastLanguageChange))) {
                     handler.post(new Runnable() {
                         @Override
                         public void run() {

@@ -91,7 +91,7 @@ public class TourRecyclerViewAdapter
             Timestamp timeOfLastLanguageChange = mConfiguration.getLanguageUpdatedAt();
 
             // Display downloaded icon if tour is downloaded and content is up to date
-            if (tour.contentsAreDownloaded() && (timeOfLastLanguageChange == null || tour.getTimeDownloaded().after(timeOfLastLanguageChange))) {
+            if (tour.contentsAreDownloaded() && tour.getTimeDownloaded().after(timeOfLastLanguageChange)) {
                 holder.mTourDownloadedImageView.setVisibility(View.VISIBLE);
             }
 

@@ -429,10 +429,6 @@ public final class GyroImageAssistedTypeSetup extends Setup {
         mCurrentImageKey = imageKey;
     }
 
-    public int getNumberOfImages() {
-        return mImages.size();
-    }
-
     public RetryTimerComp getTimerComp() {
         return mTimerComp;
     }

@@ -12,7 +12,8 @@ import java.io.FileDescriptor;
 import java.io.IOException;
 
 /**
- * Plays a video file through a MediaPlayer onto this view, which fills its bounds. The layout
+ * Plain stand-in for the green-screen (alpha) video renderer: plays a video file through a
+ * MediaPlayer onto this view, which fills its bounds, and keys no colour out. The layout
  * holds one view per green-screen alpha step; the ConstraintSet that places the chosen view sets
  * its view alpha to 1, and this plain player keys no colour out. Playback starts once the file is
  * prepared.
