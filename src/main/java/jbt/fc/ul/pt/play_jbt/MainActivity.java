@@ -2,6 +2,7 @@ package jbt.fc.ul.pt.play_jbt;
 
 import android.Manifest;
 import android.content.Context;
+import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.location.Location;
 import android.location.LocationListener;
@@ -198,11 +199,13 @@ public class MainActivity extends AppCompatActivity implements MapFragment.OnFra
     }
 
     /**
-     * The new language is stored and set as the locale; recreating the activity shows every
-     * screen in it. The view model survives, so the selected tour and the map state are kept.
+     * The new language is stored and set as the locale. The setup's download screen fetches the
+     * tours' names and descriptions in it, then opens this activity again, in the new language.
      */
     @Override
     public void languageChanged() {
-        recreate();
+        startActivity(new Intent(this, SetupActivity.class)
+                .putExtra(SetupActivity.EXTRA_DOWNLOAD_DESCRIPTIONS_ONLY, true));
+        finish();
     }
 }

@@ -4,20 +4,31 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.navigation.fragment.NavHostFragment;
 
 import jbt.fc.ul.pt.play_jbt.ui.setup.LanguageFragment;
+import jbt.fc.ul.pt.play_jbt.ui.setup.LanguageFragmentDirections;
 
 /**
  * Hosts the first-run setup (setup navigation graph): language, visitor form, then the download
- * of the tours, after which DownloadFragment opens MainActivity.
+ * of the tours, after which DownloadFragment opens MainActivity. Opened with
+ * EXTRA_DOWNLOAD_DESCRIPTIONS_ONLY (after a change of language), it goes straight from the
+ * language screen to the download of the tours' names and descriptions.
  */
 public class SetupActivity extends AppCompatActivity implements LanguageFragment.OnFragmentInteractionListener {
+
+    public static final String EXTRA_DOWNLOAD_DESCRIPTIONS_ONLY = "downloadDescriptionsOnly";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.activity_setup);
+
+        if (savedInstanceState == null && getIntent().getBooleanExtra(EXTRA_DOWNLOAD_DESCRIPTIONS_ONLY, false)) {
+            ((NavHostFragment) getSupportFragmentManager().findFragmentById(R.id.navHostFragment)).getNavController()
+                    .navigate(LanguageFragmentDirections.actionLanguageFragmentToDownloadFragment().setDownloadDescriptionsOnly(true));
+        }
     }
 
     /**

@@ -28,12 +28,14 @@ import java.util.Map;
 import jbt.fc.ul.pt.play_jbt.AppTestSupport;
 import jbt.fc.ul.pt.play_jbt.MainActivity;
 import jbt.fc.ul.pt.play_jbt.R;
+import jbt.fc.ul.pt.play_jbt.SetupActivity;
 import jbt.fc.ul.pt.play_jbt.database.JBTDao;
 import jbt.fc.ul.pt.play_jbt.database.JBTDatabase;
 import jbt.fc.ul.pt.play_jbt.database.models.Visitor;
 import jbt.fc.ul.pt.play_jbt.ui.change_language.ChangeLanguageFragment;
 import jbt.fc.ul.pt.play_jbt.ui.credits.CreditsFragment;
 import jbt.fc.ul.pt.play_jbt.ui.review.ReviewFragment;
+import jbt.fc.ul.pt.play_jbt.ui.setup.DownloadFragment;
 import jbt.fc.ul.pt.play_jbt.ui.setup.SetupTestSupport;
 import jbt.fc.ul.pt.play_jbt.ui.tours.poi_info.PoiDetailsFragment;
 import toursserver.ToursServer;
@@ -132,19 +134,24 @@ public class MenuScreensTest {
         MainActivity before = controller.get();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        // Once the change is stored the activity starts again in the new language.
-        AppTestSupport.idleUntil(() -> controller.get() != before);
+        // Once the change is stored the setup's download screen fetches the tours' names and
+        // descriptions in the new language, then the main screen starts again in it.
+        AppTestSupport.idleUntil(() -> shadowOf(before).peekNextStartedActivity() != null);
+        SetupActivity setup = Robolectric.buildActivity(SetupActivity.class, shadowOf(before).getNextStartedActivity()).setup().get();
+        assertTrue(screen(setup) instanceof DownloadFragment);
+        AppTestSupport.idleUntil(() -> shadowOf(setup).peekNextStartedActivity() != null);
+        controller = Robolectric.buildActivity(MainActivity.class, shadowOf(setup).getNextStartedActivity()).setup();
         assertEquals("pt", controller.get().getResources().getConfiguration().getLocales().get(0).getLanguage());
         JBTDao dao = JBTDatabase.getDatabase(app).jbtDao();
         assertEquals("pt", AppTestSupport.onWorker(dao::getLanguage));
         assertTrue(AppTestSupport.onWorker(() -> dao.getPoiTopics(11)).isEmpty());
-        // The screen shown again in the new language offers the others.
-        View again = screen(controller.get()).getView();
-        AppTestSupport.idleUntil(() -> again.findViewById(R.id.portuguese_btn).getVisibility() == View.GONE);
-        assertEquals(View.VISIBLE, again.findViewById(R.id.english_btn).getVisibility());
+        assertEquals(1, AppTestSupport.onWorker(dao::getAllVisitors).size());
+        RecyclerView tours = (RecyclerView) screen(controller.get()).getView();
+        AppTestSupport.idleUntil(() -> tours.getChildCount() == 2);
+        assertEquals("Árvores do Jardim", text(tours.getChildAt(0), R.id.tourTitle));
+        assertEquals("5 pontos de interesse", text(tours.getChildAt(0), R.id.tourNumPointInterest));
 
-        back(controller.get());
-        openTour(controller.get(), "Garden Trees");
+        openTour(controller.get(), "Árvores do Jardim");
         startTourAndOpenFirstPoi();
         assertEquals("Descrição", topic(0));
         assertEquals("Curiosidades", topic(1));

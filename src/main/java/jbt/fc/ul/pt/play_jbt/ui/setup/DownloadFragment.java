@@ -46,8 +46,10 @@ public class DownloadFragment extends Fragment {
 
         mDownloadDescriptionsOnly = DownloadFragmentArgs.fromBundle(requireArguments()).getDownloadDescriptionsOnly();
 
-        // Consumes the navigation signal and stores the visitor locally.
-        mViewModel.setNavigatedToContentDownloadScreen();
+        // Consumes the navigation signal and stores the visitor locally. A descriptions-only run
+        // (after a change of language) has no new visitor.
+        if (!mDownloadDescriptionsOnly)
+            mViewModel.setNavigatedToContentDownloadScreen();
     }
 
     @Override

@@ -20,12 +20,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 import jbt.fc.ul.pt.play_jbt.AppTestSupport;
@@ -70,6 +72,7 @@ public class SetupTest {
         int visitorsBefore = AppTestSupport.server().getVisitors().size();
         SetupActivity setup = chooseLanguage(R.id.portuguese_btn, true);
         assertEquals(R.id.demographicFormFragment, destination(setup));
+        assertTrue(texts(setup.findViewById(R.id.navHostFragment)).contains("Fale-nos sobre si"));
 
         select(setup, R.id.gender_spinner, 2);
         select(setup, R.id.country_spinner, 3);
@@ -104,6 +107,14 @@ public class SetupTest {
         List<String> texts = texts(main.findViewById(R.id.navHostFragment));
         assertTrue(texts.toString(), texts.contains("Árvores do Jardim"));
         assertTrue(texts.toString(), texts.contains("Passeio em Família"));
+
+        // A new start of the app, in the device's locale as a new process has it: the app's texts
+        // come in the chosen language again.
+        Locale.setDefault(Locale.US);
+        RuntimeEnvironment.setQualifiers("en-rUS");
+        app.onCreate();
+        MainActivity again = Robolectric.buildActivity(MainActivity.class).setup().get();
+        AppTestSupport.idleUntil(() -> texts(again.findViewById(R.id.navHostFragment)).contains("5 pontos de interesse"));
     }
 
     @Test
