@@ -133,6 +133,7 @@ public class MenuScreensTest {
         buttons.findViewById(R.id.portuguese_btn).performClick();
         MainActivity before = controller.get();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        shadowOf(before).clearNextStartedActivities();
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         // Once the change is stored the setup's download screen fetches the tours' names and
         // descriptions in the new language, then the main screen starts again in it.
