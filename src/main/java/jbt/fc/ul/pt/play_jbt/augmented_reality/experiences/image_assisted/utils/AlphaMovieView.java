@@ -15,8 +15,7 @@ import java.io.IOException;
  * Plain stand-in for the green-screen (alpha) video renderer: plays a video file through a
  * MediaPlayer onto this view, which fills its bounds, and keys no colour out. The layout
  * holds one view per green-screen alpha step; the ConstraintSet that places the chosen view sets
- * its view alpha to 1, and this plain player keys no colour out. Playback starts once the file is
- * prepared.
+ * its view alpha to 1. Playback starts once the file is prepared.
  */
 public class AlphaMovieView extends TextureView implements TextureView.SurfaceTextureListener {
 
