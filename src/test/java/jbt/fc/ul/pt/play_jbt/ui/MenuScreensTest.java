@@ -38,6 +38,7 @@ import jbt.fc.ul.pt.play_jbt.ui.review.ReviewFragment;
 import jbt.fc.ul.pt.play_jbt.ui.setup.DownloadFragment;
 import jbt.fc.ul.pt.play_jbt.ui.setup.SetupTestSupport;
 import jbt.fc.ul.pt.play_jbt.ui.tours.poi_info.PoiDetailsFragment;
+import jbt.fc.ul.pt.play_jbt.ui.tours.tour_info.TourFragment;
 import toursserver.ToursServer;
 
 import static jbt.fc.ul.pt.play_jbt.AppTestSupport.back;
@@ -134,7 +135,22 @@ public class MenuScreensTest {
         MainActivity before = controller.get();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         shadowOf(before).clearNextStartedActivities();
+        // Left before the change is stored (the database is held meanwhile): the change still
+        // goes on.
+        JBTDatabase database = JBTDatabase.getDatabase(app);
+        AppTestSupport.onWorker(() -> {
+            database.beginTransaction();
+            return null;
+        });
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        back(before);
+        AppTestSupport.idle(1000);
+        assertTrue(screen(before) instanceof TourFragment);
+        AppTestSupport.onWorker(() -> {
+            database.setTransactionSuccessful();
+            database.endTransaction();
+            return null;
+        });
         // Once the change is stored the setup's download screen fetches the tours' names and
         // descriptions in the new language, then the main screen starts again in it.
         AppTestSupport.idleUntil(() -> shadowOf(before).peekNextStartedActivity() != null);

@@ -37,8 +37,9 @@ public final class JBTClientHolder {
     private JBTClientHolder() {
         // used to logging the http request
         HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
-        // BODY logs full request and response bodies, including visitor data and downloaded files.
-        logging.setLevel(HttpLoggingInterceptor.Level.BODY);
+        // BASIC logs request and response lines only, so visitor data stays out of the log and
+        // downloads are not buffered for it.
+        logging.setLevel(HttpLoggingInterceptor.Level.BASIC);
 
         // used to set up the number of requests that are made at the same time
         OkHttpClient.Builder httpClient = new OkHttpClient.Builder();

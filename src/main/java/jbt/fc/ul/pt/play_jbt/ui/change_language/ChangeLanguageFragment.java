@@ -147,6 +147,9 @@ public class ChangeLanguageFragment extends Fragment {
         builder.setPositiveButton(R.string.alert_dialog_positive_btn_text, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
+                // Kept here, as onDetach clears the field if the screen is left before the change
+                // is stored, and the host still has to react to it.
+                final OnChangeLanguageFragmentInteraction listener = mListener;
                 new Thread(new Runnable() {
                     @Override
                     public void run() {
@@ -157,7 +160,7 @@ public class ChangeLanguageFragment extends Fragment {
                         handler.post(new Runnable() {
                             @Override
                             public void run() {
-                                mListener.languageChanged();
+                                listener.languageChanged();
                             }
                         });
                     }

@@ -346,6 +346,8 @@ public class DemographicFormFragment extends Fragment {
                 TextView textview = (TextView) view;
                 if (position == 0) { // Show the 0 element (the hint) in bold
                     textview.setTypeface(textview.getTypeface(), Typeface.BOLD);
+                } else { // The other rows are regular, also in a recycled hint row
+                    textview.setTypeface(Typeface.create(textview.getTypeface(), Typeface.NORMAL));
                 }
                 return view;
             }

@@ -70,7 +70,7 @@ public class LanguageFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public boolean getDownloadDescriptionsOnly() {
-      return (boolean) arguments.get("downloadDescriptionsOnly");
+      return arguments.containsKey("downloadDescriptionsOnly") && (boolean) arguments.get("downloadDescriptionsOnly");
     }
 
     @Override

@@ -10,8 +10,8 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
-import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import jbt.fc.ul.pt.play_jbt.database.JBTDao;
 import jbt.fc.ul.pt.play_jbt.database.models.Tour;
@@ -40,7 +40,8 @@ final class TourDownloadManager {
     private static final String TAG = TourDownloadManager.class.getCanonicalName();
     private Handler handler = new Handler(Looper.getMainLooper());
     private Thread mDownloadThread;
-    private List<Call<ResponseBody>> mDownloadCalls = new ArrayList<>();
+    // Filled on the download thread while cancelDownload may go through it on the main thread.
+    private List<Call<ResponseBody>> mDownloadCalls = new CopyOnWriteArrayList<>();
     private JBTService mService;
     private FileManager mFileManager;
     private JBTDao mDataSource;
@@ -93,7 +94,7 @@ final class TourDownloadManager {
                             }
                         });
                     }
-                } else {
+                } else if (!canceled) {
                     handler.post(new Runnable() {
                         @Override
                         public void run() {
@@ -252,9 +253,11 @@ final class TourDownloadManager {
 
         for (Call<ResponseBody> call : mDownloadCalls) {
             // A Retrofit call can run only once, so a call that has already executed is cloned
-            // before it is enqueued.
+            // before it is enqueued. The clone takes its place, so that cancelDownload reaches it.
             if(call.isExecuted()) {
+                int index = mDownloadCalls.indexOf(call);
                 call=call.clone();
+                mDownloadCalls.set(index, call);
                 call.enqueue(callback);
             }
             else

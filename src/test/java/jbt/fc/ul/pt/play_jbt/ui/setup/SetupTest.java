@@ -29,6 +29,10 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.logging.Handler;
+import java.util.logging.LogRecord;
+import java.util.logging.Logger;
 
 import jbt.fc.ul.pt.play_jbt.AppTestSupport;
 import jbt.fc.ul.pt.play_jbt.MainActivity;
@@ -39,6 +43,7 @@ import jbt.fc.ul.pt.play_jbt.database.JBTDatabase;
 import jbt.fc.ul.pt.play_jbt.database.models.Configuration;
 import jbt.fc.ul.pt.play_jbt.database.models.Tour;
 import jbt.fc.ul.pt.play_jbt.database.models.Visitor;
+import okhttp3.OkHttpClient;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -70,6 +75,23 @@ public class SetupTest {
     @Test
     public void portugueseVisitorFillsTheFormAndGetsTheToursInPortuguese() throws Exception {
         int visitorsBefore = AppTestSupport.server().getVisitors().size();
+        // What the HTTP client logs (here through java.util.logging, on a device to its log).
+        List<String> logged = new CopyOnWriteArrayList<>();
+        Handler log = new Handler() {
+            @Override
+            public void publish(LogRecord record) {
+                logged.add(record.getMessage());
+            }
+
+            @Override
+            public void flush() {
+            }
+
+            @Override
+            public void close() {
+            }
+        };
+        Logger.getLogger(OkHttpClient.class.getName()).addHandler(log);
         SetupActivity setup = chooseLanguage(R.id.portuguese_btn, true);
         assertEquals(R.id.demographicFormFragment, destination(setup));
         assertTrue(texts(setup.findViewById(R.id.navHostFragment)).contains("Fale-nos sobre si"));
@@ -96,6 +118,9 @@ public class SetupTest {
         assertEquals(text(R.array.fragment_demographic_form_occupation_spinner_options, 2), stored.getOccupation());
         assertEquals(1990, stored.getBirthYear());
         assertEquals(1990.0, posted.get("birthYear"));
+        Logger.getLogger(OkHttpClient.class.getName()).removeHandler(log);
+        assertTrue(logged.toString(), logged.stream().anyMatch(line -> line.contains("POST")));
+        assertFalse(logged.toString(), logged.stream().anyMatch(line -> line.contains(stored.getId())));
         assertEquals("pt", AppTestSupport.onWorker(() -> dao.getLanguage()));
         assertFalse(AppTestSupport.onWorker(() -> dao.isFirstRun()));
         for (String image : AppTestSupport.onWorker(() -> dao.getAllToursImages())) {

@@ -40,13 +40,16 @@ import jbt.fc.ul.pt.play_jbt.AppTestSupport;
 import jbt.fc.ul.pt.play_jbt.MainActivity;
 import jbt.fc.ul.pt.play_jbt.R;
 import jbt.fc.ul.pt.play_jbt.ui.setup.SetupTestSupport;
+import jbt.fc.ul.pt.play_jbt.ui.tours.download.DownloadManager;
 import jbt.fc.ul.pt.play_jbt.ui.tours.download.PoiDownloadFragment;
 import jbt.fc.ul.pt.play_jbt.ui.tours.gallery.ImageGalleryFragment;
 import jbt.fc.ul.pt.play_jbt.ui.tours.gallery.ImagePieceFragment;
+import jbt.fc.ul.pt.play_jbt.ui.tours.interactive_map.MapFragment;
 import jbt.fc.ul.pt.play_jbt.ui.tours.interactive_map.MapView;
 import jbt.fc.ul.pt.play_jbt.ui.tours.poi_info.PoiDetailsFragment;
 import jbt.fc.ul.pt.play_jbt.ui.tours.poi_info.PoiFragment;
 import jbt.fc.ul.pt.play_jbt.ui.tours.poi_info.PoiOrAreaFragment;
+import jbt.fc.ul.pt.play_jbt.ui.tours.tour_info.TourDetailsFragment;
 import jbt.fc.ul.pt.play_jbt.utils.files.FileManagerProvider;
 
 import static jbt.fc.ul.pt.play_jbt.AppTestSupport.back;
@@ -97,6 +100,15 @@ public class TourJobsTest {
         ViewGroup carousel = details.findViewById(R.id.tourImagesSlider);
         AppTestSupport.idleUntil(() -> image(carousel.getChildAt(0)));
         AppTestSupport.idleUntil(() -> "Download tour".equals(text(details, R.id.startTourBtn)));
+
+        // Left at once: the details' thread later finds the screen gone.
+        back(main);
+        RecyclerView tours = (RecyclerView) screen(main).getView();
+        AppTestSupport.idleUntil(() -> tours.getChildCount() == 2);
+        tours.getChildAt(1).performClick();
+        navigateNow();
+        assertTrue(screen(main) instanceof TourDetailsFragment);
+        leaveNow();
     }
 
     @Test
@@ -126,7 +138,13 @@ public class TourJobsTest {
         AppTestSupport.idleUntil(() -> image(((ViewGroup) details.findViewById(R.id.tourImagesSlider)).getChildAt(0)));
         assertEquals("Start tour", text(details, R.id.startTourBtn));
         assertEquals(Arrays.asList("1", "3"), new ArrayList<>(startTourAndDrawMap().keySet()));
-        back(main);
+        // From a POI to a new map (with no state kept), left at once: its thread later finds the
+        // map gone.
+        tapMarker("1");
+        screen(main).getView().findViewById(R.id.mapViewBtn).performClick();
+        navigateNow();
+        assertTrue(screen(main) instanceof MapFragment);
+        leaveNow();
         back(main);
         RecyclerView list = (RecyclerView) screen(main).getView();
         AppTestSupport.idleUntil(() -> list.getChildCount() == 2);
@@ -221,6 +239,41 @@ public class TourJobsTest {
         screen(main).getView().findViewById(R.id.try_again_btn).performClick();
         AppTestSupport.idleUntil(() -> main.getNavController().getCurrentDestination().getId() == R.id.mapFragment);
         assertEquals(4, drawMap().size());
+    }
+
+    @Test
+    public void leavingTheDownloadWhileItPausesBetweenRequestsEndsIt() throws Exception {
+        openTour(main, "Family Walk");
+        screen(main).getView().findViewById(R.id.startTourBtn).performClick();
+        AppTestSupport.idleUntil(() -> downloadRuns("sleep"));
+        back(main);
+        AppTestSupport.idleUntil(() -> !downloadRuns(null));
+    }
+
+    /**
+     * @return whether a thread runs the POI download's code, in that method when one is named.
+     */
+    private static boolean downloadRuns(String method) {
+        return Thread.getAllStackTraces().values().stream().flatMap(Arrays::stream).anyMatch(frame ->
+                frame.getClassName().startsWith(DownloadManager.class.getName())
+                        && (method == null || method.equals(frame.getMethodName())));
+    }
+
+    /**
+     * Runs the navigation's pending fragment transaction, and nothing else the main looper holds.
+     */
+    private void navigateNow() {
+        main.getSupportFragmentManager().findFragmentById(R.id.navHostFragment).getChildFragmentManager().executePendingTransactions();
+    }
+
+    /**
+     * Presses Back and leaves the screen at once, then runs what its threads post meanwhile.
+     */
+    private void leaveNow() throws InterruptedException {
+        main.getOnBackPressedDispatcher().onBackPressed();
+        navigateNow();
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /**

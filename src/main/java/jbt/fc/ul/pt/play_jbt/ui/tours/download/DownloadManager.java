@@ -11,10 +11,10 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.lang.ref.WeakReference;
-import java.util.ArrayList;
 import java.util.Date;
 import java.util.Iterator;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import jbt.fc.ul.pt.play_jbt.R;
 import jbt.fc.ul.pt.play_jbt.augmented_reality.AugmentedReality;
@@ -76,7 +76,8 @@ public final class DownloadManager {
 
     private Tour mTour;
 
-    private List<Call<ResponseBody>> mDownloadCalls = new ArrayList<>();
+    // Filled on the worker thread while cancelDownload may go through it on the main thread.
+    private List<Call<ResponseBody>> mDownloadCalls = new CopyOnWriteArrayList<>();
 
     private AugmentedReality augmentedReality;
 
@@ -382,6 +383,8 @@ public final class DownloadManager {
                 Thread.sleep(1500);
             } catch (InterruptedException e) {
                 e.printStackTrace();
+                // Kept set, so that the wait in startDownload ends at once after a cancel.
+                Thread.currentThread().interrupt();
             }
             Log.d(TAG, "after date: " + new Date());
         }
@@ -417,8 +420,7 @@ public final class DownloadManager {
                         .execute();
 
                 List<PointOfInterestDTO> pointOfInterestDTO = response.body();
-                // A null body still returns true, and the earlier local list, possibly empty, is
-                // kept.
+                // A null body (an error status) fails the run, and the local list is kept.
                 if (pointOfInterestDTO != null) {
                     // The flag tells the insert that only descriptions are being refreshed.
                     if (downloadOnlyDescriptionsAndAR)
@@ -428,7 +430,7 @@ public final class DownloadManager {
                     pointsOfInterest = dataSource.findAllTourPointsOfInterest(mTour.getId());
                     return true;
                 }
-                return true;
+                return false;
             } catch (IOException e) {
                 // A network failure ends run() without queuing anything.
                 return false;

@@ -188,6 +188,10 @@ public class MapFragment
                       new Runnable() {
                         @Override
                         public void run() {
+                          // Skipped when the map was left meanwhile and this view destroyed.
+                          if (getView() != view) {
+                            return;
+                          }
                           loadAllMarkerBitmaps(mFilters, mFiltersLabels, container);
                           setCaptionIcons(view);
                           setMarkers();

@@ -69,7 +69,7 @@ public class PoiDetailsFragment extends Fragment {
             // Images come only from the app-private "images" directory, with no network access.
             // White shows while loading and dark red on failure. Errors are only logged.
             Picasso.get()
-                    .load(new File(requireContext().getDir("images", Context.MODE_PRIVATE), mPOIImages.get(position)))
+                    .load(new File(imageImageView.getContext().getDir("images", Context.MODE_PRIVATE), mPOIImages.get(position)))
                     .memoryPolicy(MemoryPolicy.NO_STORE)
                     .networkPolicy(NetworkPolicy.OFFLINE)
                     .fit()

@@ -157,6 +157,7 @@ public class PoiRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
         // The augmented-reality setup is skipped once arListenerSet is true for this holder.
         if(!holder.arListenerSet){
+            holder.arListenerSet = true;
             new Thread(new Runnable() {
                 @Override
                 public void run() {
@@ -198,7 +199,10 @@ public class PoiRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
         String poiThumbnail = poiInfo.getPoiThumbnail();
         // Loads only when a thumbnail is named and the file exists; otherwise the image view is
-        // not touched. The first of the comma-separated images is the thumbnail.
+        // emptied, as a recycled row may still show another point's. The first of the
+        // comma-separated images is the thumbnail.
+        Picasso.get().cancelRequest(holder.thumbnailImageView);
+        holder.thumbnailImageView.setImageDrawable(null);
         if (poiThumbnail != null) {
             File thumbnailImageFile = FileManagerProvider.get().getImageFile(poiThumbnail.split(",")[0]);
             if (thumbnailImageFile.exists()) {
@@ -215,16 +219,15 @@ public class PoiRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     }
 
     /**
-     * Sorts in place, by vulgar name, or by name when o1 has no vulgar name.
+     * Sorts in place, each point by its vulgar name, or by its name when it has no vulgar name.
      */
     private void sortPois(List<MapPoiInfo> pois) {
         Collections.sort(pois, new Comparator<MapPoiInfo>() {
             @Override
             public int compare(MapPoiInfo o1, MapPoiInfo o2) {
-                if (o1.getPoiVulgarName() == null) {
-                    return o1.getName().compareTo(o2.getName());
-                }
-                return o1.getPoiVulgarName().compareTo(o2.getPoiVulgarName());
+                String name1 = o1.getPoiVulgarName() == null ? o1.getName() : o1.getPoiVulgarName();
+                String name2 = o2.getPoiVulgarName() == null ? o2.getName() : o2.getPoiVulgarName();
+                return name1.compareTo(name2);
             }
         });
     }

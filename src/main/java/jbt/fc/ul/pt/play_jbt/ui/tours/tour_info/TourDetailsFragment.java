@@ -94,7 +94,7 @@ public class TourDetailsFragment extends Fragment {
                                 // never fetches from the network, and NO_STORE keeps decoded
                                 // bitmaps out of the memory cache.
                                 Picasso.get()
-                                        .load(new File(requireContext().getDir("images", Context.MODE_PRIVATE), mTourImages.get(position)))
+                                        .load(new File(imageView.getContext().getDir("images", Context.MODE_PRIVATE), mTourImages.get(position)))
                                         .memoryPolicy(MemoryPolicy.NO_STORE)
                                         .networkPolicy(NetworkPolicy.OFFLINE)
                                         .fit()
@@ -128,7 +128,8 @@ public class TourDetailsFragment extends Fragment {
                         @Override
                         public void run() {
                             mStartTourBtn.setText(R.string.fragment_tour_details_btn_download_tour_text);
-                            mStartTourBtn.setIcon(getResources().getDrawable(R.drawable.ic_download, null));
+                            // The button's resources, as the screen may have been left already.
+                            mStartTourBtn.setIcon(mStartTourBtn.getResources().getDrawable(R.drawable.ic_download, null));
                         }
                     });
                 }

@@ -93,12 +93,19 @@ public class TourRecyclerViewAdapter
             // Display downloaded icon if tour is downloaded and content is up to date
             if (tour.contentsAreDownloaded() && tour.getTimeDownloaded().after(timeOfLastLanguageChange)) {
                 holder.mTourDownloadedImageView.setVisibility(View.VISIBLE);
+            } else {
+                holder.mTourDownloadedImageView.setVisibility(View.GONE);
             }
 
             // Only the first card gets the 8dp margin on all sides.
             if (position == 0)
             // Set up layout to show differently
                 holder.mTourItemView.setLayoutParams(firstItemParams);
+            else {
+                // The other cards, also a recycled first one, have no top margin, as in the layout.
+                firstItemParams.topMargin = 0;
+                holder.mTourItemView.setLayoutParams(firstItemParams);
+            }
 
             // The selection must be stored before navigating, because TourDetailsFragment reads it
             // in onCreate.
