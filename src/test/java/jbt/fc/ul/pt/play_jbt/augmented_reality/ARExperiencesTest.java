@@ -20,6 +20,9 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.jaygoo.widget.RangeSeekBar;
 
@@ -30,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -50,6 +54,7 @@ import jbt.fc.ul.pt.play_jbt.augmented_reality.experiences.image_assisted.setups
 import jbt.fc.ul.pt.play_jbt.augmented_reality.experiences.image_assisted.utils.AlphaMovieView;
 import jbt.fc.ul.pt.play_jbt.augmented_reality.experiences.video_player.VideoPlayerActivity;
 import jbt.fc.ul.pt.play_jbt.augmented_reality.ui_components.instructions_dialog.utils.DialogsFragment;
+import jbt.fc.ul.pt.play_jbt.augmented_reality.ui_components.utils.UIUtils;
 import jbt.fc.ul.pt.play_jbt.database.JBTDao;
 import jbt.fc.ul.pt.play_jbt.database.JBTDatabase;
 import jbt.fc.ul.pt.play_jbt.database.models.Configuration;
@@ -402,4 +407,19 @@ public class ARExperiencesTest {
         return ((GradientDrawable) drawable).getColor().getDefaultColor();
     }
 
+    @Test
+    @Config(qualifiers = "land")
+    public void aPictureWiderThanTheLandscapeScreenSpansItsWidthAndKeepsItsProportions() {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        UIUtils.setAppCompatActivity(activity);
+        UIUtils.setDefaultMarginDp(400, 200, 0);
+        ConstraintLayout layout = new ConstraintLayout(activity);
+        layout.setId(1);
+        ImageView picture = new ImageView(activity);
+        picture.setId(2);
+        layout.addView(picture);
+        UIUtils.setHVConstrainSet(2, layout);
+        assertEquals(UIUtils.getScreenWidth(activity.getWindowManager()), picture.getLayoutParams().width);
+        assertEquals(picture.getLayoutParams().width / 2, picture.getLayoutParams().height);
+    }
 }

@@ -112,9 +112,9 @@ public final class UIUtils {
         // side, 96 px in all.
         int pixel = 2 * UIUtils.convertDpToPixel(margin, context);
         finalWidth = Math.round(UIUtils.getScreenWidth(windowManager) - pixel);
-        // Multiplying above 1 and dividing otherwise means finalHeight is never smaller than
-        // finalWidth for a positive ratio.
-        if (ratio > 1.0F)
+        // The ratio is the content's height over width in portrait and its width over height in
+        // landscape, as setDefaultMarginDp computes it: multiplied in portrait, divided otherwise.
+        if (context.getResources().getConfiguration().orientation != Configuration.ORIENTATION_LANDSCAPE)
             finalHeight = Math.round(finalWidth * ratio);
         else
             finalHeight = Math.round(finalWidth / ratio);
@@ -127,9 +127,9 @@ public final class UIUtils {
                                             int margin, float ratio) {
         int pixel = 2 * UIUtils.convertDpToPixel(margin, context);
         finalHeight = Math.round(UIUtils.getScreenHeight(windowManager) - pixel);
-        // Same rule as the right/left case, so here finalWidth is never smaller than finalHeight
-        // for a positive ratio.
-        if (ratio > 1.0)
+        // Same ratio as the right/left case, so here it is multiplied in landscape and divided
+        // otherwise.
+        if (context.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE)
             finalWidth = Math.round(finalHeight * ratio);
         else
             finalWidth = Math.round(finalHeight / ratio);
