@@ -54,6 +54,7 @@ import jbt.fc.ul.pt.play_jbt.augmented_reality.experiences.image_assisted.setups
 import jbt.fc.ul.pt.play_jbt.augmented_reality.experiences.image_assisted.utils.AlphaMovieView;
 import jbt.fc.ul.pt.play_jbt.augmented_reality.experiences.video_player.VideoPlayerActivity;
 import jbt.fc.ul.pt.play_jbt.augmented_reality.ui_components.instructions_dialog.utils.DialogsFragment;
+import jbt.fc.ul.pt.play_jbt.augmented_reality.ui_components.timelapse.utils.RepeatedTimer;
 import jbt.fc.ul.pt.play_jbt.augmented_reality.ui_components.utils.UIUtils;
 import jbt.fc.ul.pt.play_jbt.database.JBTDao;
 import jbt.fc.ul.pt.play_jbt.database.JBTDatabase;
@@ -421,5 +422,17 @@ public class ARExperiencesTest {
         UIUtils.setHVConstrainSet(2, layout);
         assertEquals(UIUtils.getScreenWidth(activity.getWindowManager()), picture.getLayoutParams().width);
         assertEquals(picture.getLayoutParams().width / 2, picture.getLayoutParams().height);
+    }
+
+    @Test
+    public void aTimelapseTimerRestoredFromAParcelRunsItsTask() {
+        Parcel parcel = Parcel.obtain();
+        parcel.writeParcelable(new RepeatedTimer(0.5f), 0);
+        parcel.setDataPosition(0);
+        RepeatedTimer timer = parcel.readParcelable(RepeatedTimer.class.getClassLoader());
+        int[] runs = {0};
+        timer.setTask(() -> runs[0]++);
+        idle(600);
+        assertEquals(1, runs[0]);
     }
 }

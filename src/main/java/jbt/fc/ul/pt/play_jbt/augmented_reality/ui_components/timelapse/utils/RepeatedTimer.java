@@ -40,9 +40,10 @@ public final class RepeatedTimer implements Parcelable {
 
     /**
      * Only the delay and the stopped flag are read back. The Handler and the task are not part of
-     * the parcel.
+     * the parcel: a new Handler is bound to the reading thread, and setTask gives the task.
      */
     private RepeatedTimer(Parcel in) {
+        mHandler = new Handler();
         mCountDownTimeInMilliseconds = in.readLong();
         mStopped = in.readByte() != 0;
     }
