@@ -53,7 +53,9 @@ import jbt.fc.ul.pt.play_jbt.augmented_reality.experiences.image_assisted.setups
 import jbt.fc.ul.pt.play_jbt.augmented_reality.experiences.image_assisted.setups.ImageAssistedVideoSetup;
 import jbt.fc.ul.pt.play_jbt.augmented_reality.experiences.image_assisted.utils.AlphaMovieView;
 import jbt.fc.ul.pt.play_jbt.augmented_reality.experiences.video_player.VideoPlayerActivity;
+import jbt.fc.ul.pt.play_jbt.augmented_reality.ui_components.instructions_dialog.InstructionsDialog;
 import jbt.fc.ul.pt.play_jbt.augmented_reality.ui_components.instructions_dialog.utils.DialogsFragment;
+import jbt.fc.ul.pt.play_jbt.augmented_reality.ui_components.instructions_dialog.utils.InstructionsDialogManager;
 import jbt.fc.ul.pt.play_jbt.augmented_reality.ui_components.timelapse.utils.RepeatedTimer;
 import jbt.fc.ul.pt.play_jbt.augmented_reality.ui_components.utils.UIUtils;
 import jbt.fc.ul.pt.play_jbt.database.JBTDao;
@@ -61,6 +63,7 @@ import jbt.fc.ul.pt.play_jbt.database.JBTDatabase;
 import jbt.fc.ul.pt.play_jbt.database.models.Configuration;
 import jbt.fc.ul.pt.play_jbt.database.models.Tour;
 import jbt.fc.ul.pt.play_jbt.database.models.Visitor;
+import jbt.fc.ul.pt.play_jbt.database.models.augmented_reality.InstructionsDialogHasInstructionsDialog;
 import jbt.fc.ul.pt.play_jbt.database.models.json.LanguageRequestDTO;
 import jbt.fc.ul.pt.play_jbt.networking.retrofit.JBTClientHolder;
 import jbt.fc.ul.pt.play_jbt.ui.tours.JBTViewModel;
@@ -434,5 +437,20 @@ public class ARExperiencesTest {
         timer.setTask(() -> runs[0]++);
         idle(600);
         assertEquals(1, runs[0]);
+    }
+
+    @Test
+    public void dialogLinksWithTwoEndsStillBuildTheManager() throws Exception {
+        List<InstructionsDialog> dialogs = new ArrayList<>();
+        List<InstructionsDialogHasInstructionsDialog> links = new ArrayList<>();
+        for (long id = 1; id <= 2; id++) {
+            dialogs.add(new InstructionsDialog(id, null, null, null, null, null, null, null));
+            links.add(new InstructionsDialogHasInstructionsDialog(1, id, null));
+        }
+        Thread build = new Thread(() -> new InstructionsDialogManager(links, dialogs, null));
+        build.setDaemon(true);
+        build.start();
+        build.join(2000);
+        assertFalse(build.isAlive());
     }
 }

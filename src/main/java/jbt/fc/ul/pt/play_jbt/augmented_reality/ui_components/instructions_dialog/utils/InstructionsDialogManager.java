@@ -359,8 +359,10 @@ public final class InstructionsDialogManager implements Parcelable {
     // The map is built from the end of the chain back to its start. The link with no next dialog
     // goes at key size, and each link whose next dialog is the one just placed goes one key lower.
     // Several passes over the list may be needed when the links are not stored in chain order.
-    // With three links A→B, B→C and C→null, the keys are C=3, B=2 and A=1.
-    for (int i = arxpDialogsSize; i > 0; ) {
+    // With three links A→B, B→C and C→null, the keys are C=3, B=2 and A=1. A pass that places no
+    // key (links that form no single chain) ends it, and the keys below stay unset.
+    for (int i = arxpDialogsSize, keysLeft = 0; i > 0 && i != keysLeft; ) {
+      keysLeft = i;
       for (InstructionsDialogHasInstructionsDialog t : dialogDialogs) {
         long dialogId = t.getCurrentDialog();
         Long nextDialogId = t.getNextDialog();
