@@ -105,7 +105,9 @@ public final class InstructionsDialogManager implements Parcelable {
     mCustomInstructionsDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
     setBackgroundDrawable();
     mCustomInstructionsDialog.setContentView(R.layout.customdialog);
-    mCustomInstructionsDialog.setTitle(mCurrentDialog.getTitle().getText());
+    if (mCurrentDialog.getTitle() != null) {
+      mCustomInstructionsDialog.setTitle(mCurrentDialog.getTitle().getText());
+    }
     setDialogContent();
 
     mCustomInstructionsDialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
@@ -302,11 +304,12 @@ public final class InstructionsDialogManager implements Parcelable {
       removeDialogBody();
       removePositiveButton();
       removeNegativeButton();
-      // Only the title of the last dialog is shown here. Image, body and buttons stay hidden.
+      // Only the title of the last dialog is shown here, or the one already shown if it has none.
+      // Image, body and buttons stay hidden.
       mCurrentDialogKey = mDialogs.size();
 
       mCurrentDialog = mDialogs.get(mCurrentDialogKey);
-      if (mCurrentDialog != null) {
+      if (mCurrentDialog != null && mCurrentDialog.getTitle() != null) {
         setDialogTitle(mCurrentDialog.getTitle().getText());
       }
     }
