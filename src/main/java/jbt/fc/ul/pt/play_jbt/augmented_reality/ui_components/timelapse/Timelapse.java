@@ -436,8 +436,8 @@ public final class Timelapse implements UIComponent, Parcelable {
             mImageLayout.setLayoutParams(mLayoutParams);
 
 
-            // The old view is kept so it is removed only after the new one is added, avoiding a
-            // frame with no image.
+            // The old view is kept so its wrapper is removed only after the new one is added,
+            // avoiding a frame with no image.
             ImageView previousImageView = mImageView;
 
             mImageView = new ImageView(mActivity.getApplicationContext());
@@ -454,7 +454,7 @@ public final class Timelapse implements UIComponent, Parcelable {
             if (!firstImage) {
                 mImageView.setAnimation(mFadeIn);
             }
-            mImageInfoButtonsLayout.removeView(previousImageView);
+            mImageInfoButtonsLayout.removeView(previousImageView == null ? null : (View) previousImageView.getParent());
 
             UIUtils.setDefaultMarginDp(bitmap.getWidth(), bitmap.getHeight(), null);
 
