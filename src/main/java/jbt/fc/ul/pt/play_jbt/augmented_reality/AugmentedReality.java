@@ -183,7 +183,7 @@ public final class AugmentedReality {
                     mMainActivity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            arButtonListIcon.setEnabled(false);
+                            arButtonListIcon.setEnabled(true);
                         }
                     });
                 }

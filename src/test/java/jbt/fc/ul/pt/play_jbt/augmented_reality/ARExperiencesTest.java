@@ -52,6 +52,7 @@ import jbt.fc.ul.pt.play_jbt.R;
 import jbt.fc.ul.pt.play_jbt.augmented_reality.experiences.image_assisted.setups.ImageAssistedTimelapseSetup;
 import jbt.fc.ul.pt.play_jbt.augmented_reality.experiences.image_assisted.setups.ImageAssistedVideoSetup;
 import jbt.fc.ul.pt.play_jbt.augmented_reality.experiences.image_assisted.utils.AlphaMovieView;
+import jbt.fc.ul.pt.play_jbt.augmented_reality.experiences.marker.utils.EasyAR;
 import jbt.fc.ul.pt.play_jbt.augmented_reality.experiences.video_player.VideoPlayerActivity;
 import jbt.fc.ul.pt.play_jbt.augmented_reality.ui_components.instructions_dialog.InstructionsDialog;
 import jbt.fc.ul.pt.play_jbt.augmented_reality.ui_components.instructions_dialog.utils.DialogsFragment;
@@ -129,6 +130,24 @@ public class ARExperiencesTest {
         idle(300);
         assertEquals(View.GONE, main.findViewById(R.id.arButton).getVisibility());
         assertEquals(View.GONE, main.findViewById(R.id.arButton2).getVisibility());
+
+        // The POI list, from the map: a tap on the first row's AR icon opens POI 11's first
+        // experience.
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        main.getNavController().navigate(R.id.mapFragment);
+        shadowOf(Looper.getMainLooper()).idle();
+        main.getNavController().navigate(R.id.poiOrAreaFragment);
+        shadowOf(Looper.getMainLooper()).idle();
+        ViewGroup rows = (ViewGroup) AppTestSupport.screen(main).getView();
+        AppTestSupport.idleUntil(() -> rows.getChildCount() > 0
+                && rows.getChildAt(0).findViewById(R.id.arButton3).getVisibility() == View.VISIBLE);
+        View icon = rows.getChildAt(0).findViewById(R.id.arButton3);
+        shadowOf(main).clearNextStartedActivities();
+        long now = SystemClock.uptimeMillis();
+        icon.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        icon.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 1, 1, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(EasyAR.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
