@@ -198,6 +198,13 @@ public class ARWorldsTest {
         idle(100);
         assertNear(new Vec(87, 0, 0), back.getMeshComp().getPosition(), 1);
         assertEquals(1.5f * 87 / 10, back.getMeshComp().getScale().z, 0.5f);
+
+        // Left and started again, the experience places the picture and the text box anew.
+        experience.pause().stop().destroy();
+        main.findViewById(R.id.arButton).performClick();
+        ar = startAr();
+        locate(38.7011, -9.2021, 10);
+        assertEquals(2, world(ar).getAllItems().size());
     }
 
     @Test

@@ -63,6 +63,8 @@ public final class GyroGPSLocationTypeSetup extends Setup {
     public void _a_initFieldsIfNecessary() {
         mCamera = new GLCamera(new Vec(0, 0, 1));
         mWorld = new World(mCamera);
+        // A new world has none of the contents yet, also when this setup is started again.
+        mAddObjCalledOneTime = false;
 
         mContentManager = new ContentManager(getActivity().getApplication(), mWorld, mCamera);
     }
@@ -98,7 +100,7 @@ public final class GyroGPSLocationTypeSetup extends Setup {
     }
 
     /**
-     * Creates the contents at most once per instance. Later calls only log a warning.
+     * Creates the contents at most once per world. Later calls only log a warning.
      */
     private void callAddObjectsToWorldIfNotCalledAlready() {
         if (!mAddObjCalledOneTime) {
@@ -108,7 +110,7 @@ public final class GyroGPSLocationTypeSetup extends Setup {
         }
         
         // The flag is set after every call, not just the first, so no later call can create the
-        // contents again.
+        // contents again in this world.
         mAddObjCalledOneTime = true;
     }
 
