@@ -117,6 +117,8 @@ public class ARWorldsTest {
 
     @Test
     public void gyroscopePlacesItsPicturesAndTextBoxAndCountsTheFoundOnesUntilAllAreFound() throws Exception {
+        // The text box's icon file is missing: the box comes without it.
+        assertTrue(new File(app.getDir("icons", 0), "textbox_leaf.png").delete());
         showPoi(1, 13);
         main.findViewById(R.id.arButton).performClick();
         shadowOf(Looper.getMainLooper()).idle();

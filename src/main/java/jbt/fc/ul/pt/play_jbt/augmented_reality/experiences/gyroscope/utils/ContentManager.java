@@ -379,8 +379,9 @@ public final class ContentManager {
         // gives an 80x80 bitmap.
         int size = UIUtils.convertDpToPixel(titleSize, mContext) * 2;
 
-        // createScaledBitmap throws for a size of 0 or less and fails on a null bitmap.
-        bitmap = Bitmap.createScaledBitmap(bitmap, size, size, true);
+        // createScaledBitmap throws for a size of 0 or less. An unset or missing icon leaves the
+        // headline without one.
+        if (bitmap != null) bitmap = Bitmap.createScaledBitmap(bitmap, size, size, true);
 
         return new Headline(bitmap, title.getText(), titleSize, (int) title.getColor());
     }
