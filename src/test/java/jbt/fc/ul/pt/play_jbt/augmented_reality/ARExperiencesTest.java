@@ -59,6 +59,7 @@ import jbt.fc.ul.pt.play_jbt.augmented_reality.ui_components.instructions_dialog
 import jbt.fc.ul.pt.play_jbt.augmented_reality.ui_components.instructions_dialog.utils.InstructionsDialogManager;
 import jbt.fc.ul.pt.play_jbt.augmented_reality.ui_components.timelapse.utils.RepeatedTimer;
 import jbt.fc.ul.pt.play_jbt.augmented_reality.ui_components.utils.UIUtils;
+import jbt.fc.ul.pt.play_jbt.augmented_reality.utils.ARComponent;
 import jbt.fc.ul.pt.play_jbt.database.JBTDao;
 import jbt.fc.ul.pt.play_jbt.database.JBTDatabase;
 import jbt.fc.ul.pt.play_jbt.database.models.Configuration;
@@ -334,6 +335,10 @@ public class ARExperiencesTest {
         assertMonth(activity, last);
         idle(2000);
         assertMonth(activity, last);
+
+        // Started without a timelapse, the screen can still be left.
+        intent.removeExtra(ARComponent.TIMELAPSE.name());
+        Robolectric.buildActivity(ImageAssistedTimelapseSetup.class, intent).setup().pause().stop().destroy();
     }
 
     /**

@@ -61,9 +61,9 @@ public final class ImageAssistedTimelapseSetup extends ImageAssistedTypeSetup {
     
     @Override
     protected void onPause() {
-        // Only a timelapse that has started and not yet stopped is stopped, before the base class
-        // stops the camera.
-        if (mTimelapse.hasInitiated() && !mTimelapse.isStopped()) mTimelapse.stop();
+        // Only a timelapse that exists, has started and not yet stopped is stopped, before the base
+        // class stops the camera.
+        if (mTimelapse != null && mTimelapse.hasInitiated() && !mTimelapse.isStopped()) mTimelapse.stop();
         super.onPause();
     }
     
