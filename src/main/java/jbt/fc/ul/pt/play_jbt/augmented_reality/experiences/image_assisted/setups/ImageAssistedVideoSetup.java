@@ -157,6 +157,7 @@ public final class ImageAssistedVideoSetup extends ImageAssistedTypeSetup {
                     // value returns after one play.
                     mCurrentNumberOfPlays++;
                     mAlphaMovieView.seekTo(0);
+                    mCurrentVideoPosition = 0;
                     
                     Integer numOfPlays = mVideoToAppear.getNumberOfPlays();
                     
