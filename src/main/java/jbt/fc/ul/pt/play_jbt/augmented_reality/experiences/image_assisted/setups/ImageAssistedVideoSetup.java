@@ -188,9 +188,7 @@ public final class ImageAssistedVideoSetup extends ImageAssistedTypeSetup {
                 
                 if(video.exists()) {
                     
-                    try {
-                        
-                        FileInputStream videoIn = new FileInputStream(video);
+                    try (FileInputStream videoIn = new FileInputStream(video)) {
                         
                         FileDescriptor videoFd = videoIn.getFD();
                         
