@@ -479,10 +479,11 @@ public final class MarkerTypeSetup {
      * @param video the video asset to be played
      */
     private void setArVideoPlayerListeners(final ARVideo video){
+        // Each new player counts the ends of its own video from zero.
+        mVideoPlayerEndsCounter = 0;
         mArVideoPlayer.setOnVideoEndedListener(new ARVideoPlayer.OnVideoEndedListener() {
             @Override
             public void onVideoEnded() {
-                // The counter is reset only in initialize and counts ends across all players.
                 mVideoPlayerEndsCounter++;
                 Integer numOfPlays = video.getNumberOfPlays();
 
