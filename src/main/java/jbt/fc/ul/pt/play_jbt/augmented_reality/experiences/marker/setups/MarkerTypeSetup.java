@@ -108,7 +108,7 @@ public final class MarkerTypeSetup {
 
     /**
      * Builds a one-image target description and loads it into the given tracker. The target name
-     * is t_name up to its first dot, for example "cover.png" becomes "cover", so t_name must
+     * is t_name up to its last dot, for example "cover.png" becomes "cover", so t_name must
      * contain a dot or substring throws.
      */
     private void loadFromImage(ImageTracker tracker, String t_name, String path) {
@@ -118,7 +118,7 @@ public final class MarkerTypeSetup {
                 + "  [\n"
                 + "    {\n"
                 + "      \"image\" : \"" + path + File.separator + t_name + "\",\n"
-                + "      \"name\" : \"" + t_name.substring(0, t_name.indexOf(".")) + "\"\n"
+                + "      \"name\" : \"" + t_name.substring(0, t_name.lastIndexOf(".")) + "\"\n"
                 + "    }\n"
                 + "  ]\n"
                 + "}";
