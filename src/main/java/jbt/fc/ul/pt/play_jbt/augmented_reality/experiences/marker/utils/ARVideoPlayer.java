@@ -87,6 +87,9 @@ public final class ARVideoPlayer {
         mFound = true;
         if (mPrepared) {
             mPlayer.play();
+            if (mOnVideoStartedListener != null) {
+                mOnVideoStartedListener.onVideoStarted();
+            }
         }
     }
 
