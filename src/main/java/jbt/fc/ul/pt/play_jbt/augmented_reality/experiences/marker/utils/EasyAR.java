@@ -67,45 +67,45 @@ public final class EasyAR extends AppCompatActivity {
         setInfoTexts();
 
         AssistImage scanningImage = getIntent().getParcelableExtra(ARComponent.IMAGE.name());
-        if(scanningImage != null) {
-            final ConstraintLayout scanningLayout = setScanningImage(scanningImage);
-            mGlView.setOnGLViewEventListener(new GLView.OnGLViewEventListener() {
-                @Override
-                public void onMarkerTypeSetupDestroy() {
-                    onBackPressed();
-                }
+        // Without an assist image there is no overlay to toggle, but the end of the plays still
+        // closes the screen.
+        final ConstraintLayout scanningLayout = scanningImage != null ? setScanningImage(scanningImage) : null;
+        mGlView.setOnGLViewEventListener(new GLView.OnGLViewEventListener() {
+            @Override
+            public void onMarkerTypeSetupDestroy() {
+                onBackPressed();
+            }
 
-                @Override
-                public void onMarkerTypeSetupFound() {
-                    // scanningLayout is null when the assist bitmap could not be loaded; then
-                    // neither the info texts nor the overlay are toggled on found or lost.
-                    if(scanningLayout != null) {
-                        removeInfoTexts();
-                        // runOnUiThread puts the visibility change on the UI thread, whichever
-                        // thread delivers this callback.
-                        runOnUiThread(new Runnable() {
-                            @Override
-                            public void run() {
-                                scanningLayout.setVisibility(View.GONE);
-                            }
-                        });
-                    }
+            @Override
+            public void onMarkerTypeSetupFound() {
+                // scanningLayout is null without an assist image or when its bitmap could not be
+                // loaded; then neither the info texts nor the overlay are toggled on found or lost.
+                if(scanningLayout != null) {
+                    removeInfoTexts();
+                    // runOnUiThread puts the visibility change on the UI thread, whichever
+                    // thread delivers this callback.
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            scanningLayout.setVisibility(View.GONE);
+                        }
+                    });
                 }
+            }
 
-                @Override
-                public void onMarkerTypeSetupLost() {
-                    if(scanningLayout != null) {
-                        setInfoTexts();
-                        runOnUiThread(new Runnable() {
-                            @Override
-                            public void run() {
-                                scanningLayout.setVisibility(View.VISIBLE);
-                            }
-                        });
-                    }
+            @Override
+            public void onMarkerTypeSetupLost() {
+                if(scanningLayout != null) {
+                    setInfoTexts();
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            scanningLayout.setVisibility(View.VISIBLE);
+                        }
+                    });
                 }
-            });
-        }
+            }
+        });
 
         // The map must exist before requestCameraPermission, which stores the callback in it.
         permissionCallbacks = new HashMap<>();
