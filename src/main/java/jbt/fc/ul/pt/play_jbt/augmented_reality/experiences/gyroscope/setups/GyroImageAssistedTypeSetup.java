@@ -383,10 +383,10 @@ public final class GyroImageAssistedTypeSetup extends Setup {
     private void addNextImage() {
         mCurrentImageKey++;
         // Going past the last key wraps to 1. For example, with 12 images, key 13 becomes 1.
-        // Without looping, this reports a stop and returns before changing the image, so the next
-        // start begins at image 1.
+        // Without looping, it becomes 0 and this reports a stop and returns before changing the
+        // image, so the next start, which steps first, begins at image 1.
         if(mCurrentImageKey > mImages.size()) {
-            mCurrentImageKey = 1;
+            mCurrentImageKey = mTimerComp.isLoop() ? 1 : 0;
             if(!mTimerComp.isLoop()) {
                 // This can run from the timer in the update cycle, so the stop listener is run on
                 // the UI thread.
