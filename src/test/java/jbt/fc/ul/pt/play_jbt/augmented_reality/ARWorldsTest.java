@@ -275,6 +275,9 @@ public class ARWorldsTest {
 
     @Test
     public void markerScreenShowsItsOverlayAndInfoTextWhileTheLicenceCheckRefusesTheEngine() throws Exception {
+        // The experience also references a picture: its one video still goes to the screen.
+        JBTDatabase.getDatabase(app).getOpenHelper().getWritableDatabase().execSQL(
+                "INSERT INTO ARExperienceHasARContent (arxp, content) VALUES (?, ?)", new Object[]{401, 2401});
         showPoi(1, 11);
         main.findViewById(R.id.arButton).performClick();
         Intent intent = shadowOf(main).getNextStartedActivity();
