@@ -228,6 +228,12 @@ public class ARExperiencesTest {
     public void imageAssistedVideoShowsTheAssistImageThenPlaysTheVideoItsNumberOfTimes() throws Exception {
         downloadTour("en");
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        // Its one video has an alpha channel, which still makes the screen.
+        AppTestSupport.onWorker(() -> {
+            JBTDatabase.getDatabase(app).getOpenHelper().getWritableDatabase()
+                    .execSQL("UPDATE ARVideoConfigMO SET alphaChannel = ? WHERE id = ?", new Object[]{1, 2});
+            return null;
+        });
         showPoi(12);
         assertIcon("arxp_assisted.png", main.findViewById(R.id.arButton));
         main.findViewById(R.id.arButton).performClick();
