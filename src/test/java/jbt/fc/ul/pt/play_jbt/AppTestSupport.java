@@ -2,6 +2,8 @@ package jbt.fc.ul.pt.play_jbt;
 
 import android.app.Application;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -175,6 +177,16 @@ public final class AppTestSupport {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(screen(host) instanceof TourDetailsFragment);
         return screen(host).getView();
+    }
+
+    /**
+     * A finger's tap; the map and carousel take it as one once no second tap can follow.
+     */
+    public static void tap(View view, float x, float y) {
+        long down = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
     }
 
     public static String text(View parent, int id) {

@@ -144,10 +144,7 @@ public class ARExperiencesTest {
                 && rows.getChildAt(0).findViewById(R.id.arButton3).getVisibility() == View.VISIBLE);
         View icon = rows.getChildAt(0).findViewById(R.id.arButton3);
         shadowOf(main).clearNextStartedActivities();
-        long now = SystemClock.uptimeMillis();
-        icon.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
-        icon.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 1, 1, 0));
-        shadowOf(Looper.getMainLooper()).idle();
+        AppTestSupport.tap(icon, 1, 1);
         assertEquals(EasyAR.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 

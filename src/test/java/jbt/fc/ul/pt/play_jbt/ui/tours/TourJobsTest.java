@@ -9,7 +9,6 @@ import android.graphics.PointF;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -55,6 +54,7 @@ import jbt.fc.ul.pt.play_jbt.utils.files.FileManagerProvider;
 import static jbt.fc.ul.pt.play_jbt.AppTestSupport.back;
 import static jbt.fc.ul.pt.play_jbt.AppTestSupport.openTour;
 import static jbt.fc.ul.pt.play_jbt.AppTestSupport.screen;
+import static jbt.fc.ul.pt.play_jbt.AppTestSupport.tap;
 import static jbt.fc.ul.pt.play_jbt.AppTestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -311,16 +311,6 @@ public class TourJobsTest {
     private void tapMarker(String number) {
         PointF at = drawOnce().numbers.get(number);
         tap(screen(main).getView().findViewById(R.id.mapView), at.x, at.y);
-    }
-
-    /**
-     * A finger's tap; the map and carousel take it as one once no second tap can follow.
-     */
-    private static void tap(View view, float x, float y) {
-        long down = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, x, y, 0));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
     }
 
     /**
