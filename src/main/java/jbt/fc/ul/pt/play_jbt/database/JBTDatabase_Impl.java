@@ -19,6 +19,7 @@ import java.util.Set;
  * it creates and drops the schema, runs the open and migration hooks, and
  * validates every table against its expected layout.
  */
+@SuppressWarnings({"unchecked", "deprecation"})
 public final class JBTDatabase_Impl extends JBTDatabase {
   // Volatile so the double-checked read in jbtDao() never sees a partly built DAO.
   private volatile JBTDao _jBTDao;
