@@ -29,12 +29,8 @@ public class TextContentMO implements Parcelable {
      */
     protected TextContentMO(Parcel in) {
         textId = in.readLong();
-        String s = in.readString();
-        Objects.requireNonNull(s);
-        language = s;
-        String s1 = in.readString();
-        Objects.requireNonNull(s1);
-        text = s1;
+        language = Objects.requireNonNull(in.readString());
+        text = Objects.requireNonNull(in.readString());
         // shortText has no null check and may come back null.
         shortText = in.readString();
     }
