@@ -65,7 +65,7 @@ import static org.robolectric.Shadows.shadowOf;
  * download, map, POI lists, POI details and gallery, against the tours server stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
-public class TourJobsTest {
+public class TourScreensTest {
 
     private Application app;
     private MainActivity main;
