@@ -26,7 +26,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The start job: SplashActivity reads the first-run flag and opens the setup (language screen) on
+ * The app's start: SplashActivity reads the first-run flag and opens the setup (language screen) on
  * the first run, the tours list in MainActivity afterwards.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -83,7 +83,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The AR jobs as a visitor meets them: tour 1 of the stand-in server is downloaded (its POIs, AR
+ * The AR experiences as a visitor meets them: tour 1 of the stand-in server is downloaded (its POIs, AR
  * experiences and media), a POI's details show its AR buttons, and a tap opens the experience
  * (video player, image-assisted video, image-assisted timelapse) after the camera permission and
  * the instructions dialogs.

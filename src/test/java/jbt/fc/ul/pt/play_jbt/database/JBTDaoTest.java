@@ -56,7 +56,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The database as the app opens it (JBTDatabase.getDatabase), filled the way the download jobs
+ * The database as the app opens it (JBTDatabase.getDatabase), filled the way the downloads
  * fill it (the server's JSON read by Moshi, then the DAO's transactions) and read back through the
  * queries the screens use. Room refuses the main thread, so every DAO call runs on a worker.
  */

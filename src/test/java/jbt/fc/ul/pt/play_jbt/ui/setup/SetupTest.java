@@ -51,7 +51,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The first run's setup jobs (language, consent, visitor form, download of the tours) driven
+ * The first run's setup (language, consent, visitor form, download of the tours) driven
  * through SetupActivity's screens against the tours server stand-in.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -61,7 +61,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The tour jobs after the setup, through MainActivity's screens: tours list, tour details, POI
+ * The tours after the setup, through MainActivity's screens: tours list, tour details, POI
  * download, map, POI lists, POI details and gallery, against the tours server stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
