@@ -185,7 +185,7 @@ public class VisitorPointsSyncTest {
         location.setLatitude(latitude);
         location.setLongitude(longitude);
         location.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
-        shadowOf((LocationManager) app.getSystemService(LocationManager.class)).simulateLocation(location);
+        shadowOf(app.getSystemService(LocationManager.class)).simulateLocation(location);
         shadowOf(Looper.getMainLooper()).idle();
     }
 
