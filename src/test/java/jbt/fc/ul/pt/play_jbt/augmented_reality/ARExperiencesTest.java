@@ -4,7 +4,9 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.GradientDrawable;
@@ -119,7 +121,7 @@ public class ARExperiencesTest {
         assertEquals("dragon_pt.mp4", AppTestSupport.onWorker(() -> dao.getARVideoContent(2601, "pt")).getBaseName());
         for (String file : new String[]{"icons/arxp_player.png", "images/season_jun.png",
                 "images/assist_fig.png", "videos/fig_growth.mp4", "videos/dragon_pt.mp4"}) {
-            assertTrue(file, new File(app.getDir(file.split("/")[0], 0), file.split("/")[1]).exists());
+            assertTrue(file, new File(app.getDir(file.split("/")[0], Context.MODE_PRIVATE), file.split("/")[1]).exists());
         }
 
         // POI 11: the marker experience on the first button, the video player on the second.
@@ -175,7 +177,7 @@ public class ARExperiencesTest {
         shadowOf(main).clearNextStartedActivities();
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
         main.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
-                new int[]{0});
+                new int[]{PackageManager.PERMISSION_GRANTED});
         shadowOf(Looper.getMainLooper()).idle();
 
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -400,19 +402,19 @@ public class ARExperiencesTest {
         PlayerView view = player.findViewById(R.id.player_view);
         assertTrue(view.getPlayer().getPlayWhenReady());
         String uri = view.getPlayer().getCurrentMediaItem().playbackProperties.uri.toString();
-        assertTrue(uri, uri.contains(app.getDir("videos", 0).getPath()));
+        assertTrue(uri, uri.contains(app.getDir("videos", Context.MODE_PRIVATE).getPath()));
         return uri.substring(uri.lastIndexOf('/') + 1);
     }
 
     private void assertIcon(String icon, View button) {
         assertEquals(View.VISIBLE, button.getVisibility());
         assertTrue(((BitmapDrawable) button.getBackground()).getBitmap()
-                .sameAs(BitmapFactory.decodeFile(new File(app.getDir("icons", 0), icon).getPath())));
+                .sameAs(BitmapFactory.decodeFile(new File(app.getDir("icons", Context.MODE_PRIVATE), icon).getPath())));
     }
 
     private void assertImage(String file, ImageView view) {
         assertTrue(file, ((BitmapDrawable) view.getDrawable()).getBitmap().sameAs(BitmapFactory.decodeFile(
-                new File(app.getDir(file.split("/")[0], 0), file.split("/")[1]).getPath())));
+                new File(app.getDir(file.split("/")[0], Context.MODE_PRIVATE), file.split("/")[1]).getPath())));
     }
 
     /**

@@ -118,7 +118,7 @@ public class ARWorldsTest {
     @Test
     public void gyroscopePlacesItsPicturesAndTextBoxAndCountsTheFoundOnesUntilAllAreFound() throws Exception {
         // The text box's icon file is missing: the box comes without it.
-        assertTrue(new File(app.getDir("icons", 0), "textbox_leaf.png").delete());
+        assertTrue(new File(app.getDir("icons", Context.MODE_PRIVATE), "textbox_leaf.png").delete());
         showPoi(1, 13);
         main.findViewById(R.id.arButton).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -406,7 +406,7 @@ public class ARWorldsTest {
     }
 
     private android.graphics.Bitmap bitmap(String image) {
-        return BitmapFactory.decodeFile(new File(app.getDir("images", 0), image).getPath());
+        return BitmapFactory.decodeFile(new File(app.getDir("images", Context.MODE_PRIVATE), image).getPath());
     }
 
     /**
@@ -415,7 +415,7 @@ public class ARWorldsTest {
     private List<DataSource> audio(String... files) {
         List<DataSource> sources = new ArrayList<>();
         for (String file : files) {
-            sources.add(DataSource.toDataSource(new File(app.getDir("audio", 0), file).getPath()));
+            sources.add(DataSource.toDataSource(new File(app.getDir("audio", Context.MODE_PRIVATE), file).getPath()));
         }
         return sources;
     }

@@ -1,6 +1,7 @@
 package jbt.fc.ul.pt.play_jbt.ui.setup;
 
 import android.app.Application;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
@@ -124,10 +125,10 @@ public class SetupTest {
         assertEquals("pt", AppTestSupport.onWorker(() -> dao.getLanguage()));
         assertFalse(AppTestSupport.onWorker(() -> dao.isFirstRun()));
         for (String image : AppTestSupport.onWorker(() -> dao.getAllToursImages())) {
-            assertTrue(image, new File(app.getDir("images", 0), image).length() > 0);
+            assertTrue(image, new File(app.getDir("images", Context.MODE_PRIVATE), image).length() > 0);
         }
         for (String icon : AppTestSupport.onWorker(() -> dao.getAllToursIcons())) {
-            assertTrue(icon, new File(app.getDir("icons", 0), icon).length() > 0);
+            assertTrue(icon, new File(app.getDir("icons", Context.MODE_PRIVATE), icon).length() > 0);
         }
         List<String> texts = texts(main.findViewById(R.id.navHostFragment));
         assertTrue(texts.toString(), texts.contains("Árvores do Jardim"));
@@ -177,7 +178,7 @@ public class SetupTest {
             dao.updateConfiguration(configuration);
             return null;
         });
-        for (File image : app.getDir("images", 0).listFiles()) {
+        for (File image : app.getDir("images", Context.MODE_PRIVATE).listFiles()) {
             assertTrue(image.delete());
         }
         SetupActivity refresh = Robolectric.buildActivity(SetupActivity.class).setup().get();
@@ -190,7 +191,7 @@ public class SetupTest {
         assertEquals("A walk among the oldest trees of the garden.", english.get(0).getDescription());
         assertEquals(portuguese.get(0).getLabel(), english.get(0).getLabel());
         assertEquals(portuguese.get(0).getDuration(), english.get(0).getDuration());
-        assertEquals(0, app.getDir("images", 0).list().length);
+        assertEquals(0, app.getDir("images", Context.MODE_PRIVATE).list().length);
         assertTrue(texts(main.findViewById(R.id.navHostFragment)).contains("Family Walk"));
     }
 
