@@ -22,7 +22,7 @@ public final class JBTUtils {
      * Maps a directory name back to its ContentTypes constant. Unknown strings fall back to IMAGE,
      * and a null value throws NullPointerException.
      */
-    public static ContentTypes setContentType(String value){
+    public static ContentTypes contentTypeOf(String value){
         if(value.equals(ContentTypes.IMAGE.getType()))
             return ContentTypes.IMAGE;
         else if (value.equals(ContentTypes.ICON.getType()))

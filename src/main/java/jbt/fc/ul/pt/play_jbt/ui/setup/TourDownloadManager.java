@@ -206,7 +206,7 @@ final class TourDownloadManager {
                             // selects IMAGE or ICON. For example, ".../dir/name" gives contentType
                             // from "dir" and writes the file as "name".
                             String[] urlParts = response.raw().request().url().url().toString().split("/");
-                            JBTUtils.ContentTypes contentType = JBTUtils.setContentType(urlParts[urlParts.length - 2]);
+                            JBTUtils.ContentTypes contentType = JBTUtils.contentTypeOf(urlParts[urlParts.length - 2]);
                             boolean writtenToDisk;
 
                             // Copy file to disk and update information about the file

@@ -246,7 +246,7 @@ public final class DownloadManager {
                             // and <name> is both the file name on disk and the database key.
                             String[] urlParts = response.raw().request().url().url().toString().split("/");
 
-                            JBTUtils.ContentTypes contentType = JBTUtils.setContentType(urlParts[urlParts.length - 2]);
+                            JBTUtils.ContentTypes contentType = JBTUtils.contentTypeOf(urlParts[urlParts.length - 2]);
 
                             switch (contentType) {
                                 case IMAGE:
