@@ -63,8 +63,8 @@ public class PoiDownloadFragment extends Fragment {
         Log.i(TAG, "onViewCreated: ");
         super.onViewCreated(view, savedInstanceState);
 
-        mProgressBar = (ProgressBar) view.findViewById(R.id.downloadProgressBar);
-        mDownloadInfoText = (TextView) view.findViewById(R.id.downloadInfoText);
+        mProgressBar = view.findViewById(R.id.downloadProgressBar);
+        mDownloadInfoText = view.findViewById(R.id.downloadInfoText);
 
         tryAgainView = view.findViewById(R.id.no_connection_layout);
 
