@@ -228,11 +228,7 @@ public class JBTViewModel extends AndroidViewModel implements DownloadManager.Do
     }
 
     public LiveData<List<MapPoiInfo>> findTourPointsOfInterestData() {
-        LiveData<List<MapPoiInfo>> allTourPointsOfInterestWithMediaInfo =
-                jbtRepository.findAllTourPointsOfInterestData(
-                        mLastTourSelected.getId()
-                );
-        return allTourPointsOfInterestWithMediaInfo;
+        return jbtRepository.findAllTourPointsOfInterestData(mLastTourSelected.getId());
     }
 
     public AugmentedReality getAugmentedReality() {

@@ -456,8 +456,7 @@ public class MapFragment
     int[] colors =
         new int[] {ColorUtils.blendARGB(bitmapsPrimaryColor, Color.TRANSPARENT, 0.12f), ColorUtils.blendARGB(bitmapsPrimaryColor, Color.TRANSPARENT, 0.12f)};
 
-    ColorStateList colorStateList = new ColorStateList(states, colors);
-    return colorStateList;
+    return new ColorStateList(states, colors);
   }
 
   public void updatePositionOfVisitorBall(double longitude, double latitude){
