@@ -338,7 +338,6 @@ public class MapFragment
   private void setCaptionIcons(View view) {
     mNotVisited = view.findViewById(R.id.not_visited_marker);
     mVisited = view.findViewById(R.id.visited_marker);
-    TreeMap<String, Pair<Bitmap, Bitmap>> mMarkerBitmaps = this.mMarkerBitmaps;
     // firstKey throws on an empty map; callers reach here only after at least one pair was loaded.
     // Being a TreeMap, the caption shows the alphabetically first filter's icons.
     Pair<Bitmap, Bitmap> bitmaps = mMarkerBitmaps.get(mMarkerBitmaps.firstKey());
