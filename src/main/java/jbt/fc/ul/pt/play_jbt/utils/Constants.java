@@ -1,6 +1,6 @@
 package jbt.fc.ul.pt.play_jbt.utils;
 
-public class K {
+public class Constants {
     /**
      * The tag and the unique name are distinct strings for the same task.
      */
