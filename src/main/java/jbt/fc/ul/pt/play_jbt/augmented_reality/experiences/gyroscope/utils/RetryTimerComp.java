@@ -16,7 +16,7 @@ public abstract class RetryTimerComp implements Entity {
     private static final String TAG = "RetryTimerComp";
 
     private UpdateTimer mCountdownTimer;
-    private boolean mTimerOn;
+    private boolean mTimerStopped;
     private boolean mLoop;
     private int mSpeedFactor;
     private float mDefaultCountdownTime;
@@ -39,9 +39,9 @@ public abstract class RetryTimerComp implements Entity {
      */
     @Override
     public boolean update(float dt, Updateable parent) {
-        // The timer keeps counting while stopped. onTimerUpdate runs only when mTimerOn is false,
-        // and stopTimer sets it to true.
-        if (mCountdownTimer.update(dt, parent) && !mTimerOn) {
+        // The timer keeps counting while stopped. onTimerUpdate runs only when mTimerStopped is
+        // false, and stopTimer sets it to true.
+        if (mCountdownTimer.update(dt, parent) && !mTimerStopped) {
             onTimerUpdate(parent);
         }
 
@@ -87,15 +87,15 @@ public abstract class RetryTimerComp implements Entity {
      * To be able to temporarily stop the count-down time
      */
     public void stopTimer() {
-        mTimerOn = true;
+        mTimerStopped = true;
     }
 
     public void resumeTimer() {
-        mTimerOn = false;
+        mTimerStopped = false;
     }
 
     public boolean isTimerStopped() {
-        return mTimerOn;
+        return mTimerStopped;
     }
 
     /**
