@@ -363,7 +363,7 @@ public final class UIBoxManager
      */
     public void removeInfoTexts(){
         // remover as textViews no UI Thread
-        CommandInUiThread addClosestPickerBoxCommand = new CommandInUiThread() {
+        CommandInUiThread removeInfoTextsCommand = new CommandInUiThread() {
             @Override
             public void executeInUiThread() {
                 for (TextView textView: mInfoTextViews) {
@@ -372,7 +372,7 @@ public final class UIBoxManager
             }
         };
 
-        addClosestPickerBoxCommand.execute();
+        removeInfoTextsCommand.execute();
     }
 
     private void setRangeSeekBarLayout() {
