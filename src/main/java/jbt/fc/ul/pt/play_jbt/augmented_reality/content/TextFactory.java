@@ -23,19 +23,19 @@ public final class TextFactory extends ContentsFactory<Text> {
      */
     @Override
     public Text build(JBTViewModel viewModel, long textId) {
-        TextMO t= viewModel.getText(textId);
-        TextContentMO c = viewModel.getText(textId, viewModel.getLanguage());
-        if (c == null)
-            c = viewModel.getText(textId, "en");
+        TextMO textMO = viewModel.getText(textId);
+        TextContentMO textContent = viewModel.getText(textId, viewModel.getLanguage());
+        if (textContent == null)
+            textContent = viewModel.getText(textId, "en");
 
         TextConfigMO config = null;
-        if (t.getTextConfig() != null) {
-            config = viewModel.getTextConfig(t.getTextConfig());
+        if (textMO.getTextConfig() != null) {
+            config = viewModel.getTextConfig(textMO.getTextConfig());
         }
 
-        if (c != null && config != null)
-            return new Text(c.getText(),
-                    c.getShortText(),
+        if (textContent != null && config != null)
+            return new Text(textContent.getText(),
+                    textContent.getShortText(),
                     config.getPosition(),
                     config.getTextSize(),
                     config.getTextColor());

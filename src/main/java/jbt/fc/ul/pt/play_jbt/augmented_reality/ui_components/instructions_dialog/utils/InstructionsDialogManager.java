@@ -366,9 +366,9 @@ public final class InstructionsDialogManager implements Parcelable {
     // key (links that form no single chain) ends it, and the keys below stay unset.
     for (int i = arxpDialogsSize, keysLeft = 0; i > 0 && i != keysLeft; ) {
       keysLeft = i;
-      for (InstructionsDialogHasInstructionsDialog t : dialogDialogs) {
-        long dialogId = t.getCurrentDialog();
-        Long nextDialogId = t.getNextDialog();
+      for (InstructionsDialogHasInstructionsDialog dialogDialog : dialogDialogs) {
+        long dialogId = dialogDialog.getCurrentDialog();
+        Long nextDialogId = dialogDialog.getNextDialog();
 
         // Only the first link without a next dialog is taken as the end of the chain. Any later
         // such link is ignored.
