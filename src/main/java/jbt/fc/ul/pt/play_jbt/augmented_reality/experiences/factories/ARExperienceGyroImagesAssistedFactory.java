@@ -1,7 +1,5 @@
 package jbt.fc.ul.pt.play_jbt.augmented_reality.experiences.factories;
 
-import java.util.List;
-
 import jbt.fc.ul.pt.play_jbt.MainActivity;
 import jbt.fc.ul.pt.play_jbt.augmented_reality.ar_contents.factories.ARImageFactory;
 import jbt.fc.ul.pt.play_jbt.augmented_reality.experiences.gyroscope.ARExperienceGyroImageAssisted;
@@ -43,7 +41,7 @@ extends ARExperienceFactory<ARExperienceGyroImageAssisted> {
                         getARExperienceImages(
                                 mViewModel,
                                 ARImageSequenceSorter.getInstance().sort(
-                                        (List) getARExperienceImageSequences(mViewModel,
+                                        getARExperienceImageSequences(mViewModel,
                                                 arxp.getContent()).get(0)
                                 )
                         ),

@@ -2,6 +2,7 @@ package jbt.fc.ul.pt.play_jbt.augmented_reality.experiences.factories;
 
 import android.content.Intent;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import jbt.fc.ul.pt.play_jbt.MainActivity;
@@ -22,6 +23,7 @@ import jbt.fc.ul.pt.play_jbt.augmented_reality.utils.ARComponent;
 import jbt.fc.ul.pt.play_jbt.augmented_reality.utils.sorters.ARImageSequenceSorter;
 import jbt.fc.ul.pt.play_jbt.augmented_reality.utils.sorters.ARImageSorter;
 import jbt.fc.ul.pt.play_jbt.database.models.augmented_reality.ARExperienceMO;
+import jbt.fc.ul.pt.play_jbt.database.models.augmented_reality.ARImageHasARImage;
 import jbt.fc.ul.pt.play_jbt.database.models.augmented_reality.ARVideoMO;
 import jbt.fc.ul.pt.play_jbt.database.models.augmented_reality.TimelapseMO;
 import jbt.fc.ul.pt.play_jbt.ui.tours.JBTViewModel;
@@ -75,10 +77,10 @@ public final class ARExperienceImageAssistedFactory extends ARExperienceFactory<
         }else {
             // No videos - timelapse
 
-            List<?> remoteImageSequences = getARExperienceImageSequences(jbtViewModel,arxp.getContent());
+            List<ArrayList<ARImageHasARImage>> remoteImageSequences = getARExperienceImageSequences(jbtViewModel,arxp.getContent());
             // Only the first image sequence is used. get(0) throws if the experience has no
             // sequences.
-            images = getARExperienceImagesArray(jbtViewModel,ARImageSequenceSorter.getInstance().sort((List) remoteImageSequences.get(0)));
+            images = getARExperienceImagesArray(jbtViewModel,ARImageSequenceSorter.getInstance().sort(remoteImageSequences.get(0)));
             final List<ARImage> imagesSortedByCurrentMonth = ARImageSorter.getInstance().sortByCurrentMonth(images);
 
             // The timelapse assist image shows the first image after sorting by current month. It
