@@ -491,7 +491,7 @@ public final class Timelapse implements UIComponent, Parcelable {
 
         // Tick labels come from the month boxes of the first and last images, so both must have
         // one.
-        InfoTextBox firstTickMark = mImageList.get(0).getMonth();
+        InfoTextBox firstTickMark = mImageList.get(FIRST_LIST_POSITION).getMonth();
         InfoTextBox lastTickMark = mImageList.get(mImagesSize - 1).getMonth();
 
         Text firstTickMarkText = firstTickMark.getText();

@@ -392,7 +392,7 @@ public final class UIBoxManager
 
         mRangeSeekBar.setTickMarkTextArray(new CharSequence[] {"mar", "set"});
 
-        mRangeSeekBar.setTickMarkMode(1); //mark na bar
+        mRangeSeekBar.setTickMarkMode(RangeSeekBar.TICK_MARK_MODE_OTHER); //mark na bar
         mRangeSeekBar.setTickMarkLayoutGravity(0);
         mRangeSeekBar.setTickMarkTextMargin(45); //espaço entre mark e texto
         mRangeSeekBar.setTickMarkTextColor(Color.WHITE);
