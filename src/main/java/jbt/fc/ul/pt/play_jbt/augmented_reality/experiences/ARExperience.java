@@ -77,7 +77,7 @@ public abstract class ARExperience {
                     mMainActivity.getSupportFragmentManager().beginTransaction()
                             .add(R.id.navHostFragment,
                                     DialogsFragment.newInstance(mInstructionsDialogManager),
-                                    "DialogsFragment")
+                                    DialogsFragment.TAG)
                             .addToBackStack(DialogsFragment.class.getCanonicalName())
                             .commitAllowingStateLoss();
                 }

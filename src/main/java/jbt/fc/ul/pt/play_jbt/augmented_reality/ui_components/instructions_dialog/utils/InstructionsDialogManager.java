@@ -450,7 +450,7 @@ public final class InstructionsDialogManager implements Parcelable {
       // In case you are in the Dialogs Fragment
       if (topEntryName != null && topEntryName.equals(DialogsFragment.class.getCanonicalName())) {
         FragmentTransaction transaction = mActivity.getSupportFragmentManager().beginTransaction();
-        Fragment fragment = mActivity.getSupportFragmentManager().findFragmentByTag("DialogsFragment");
+        Fragment fragment = mActivity.getSupportFragmentManager().findFragmentByTag(DialogsFragment.TAG);
         // requireNonNull throws if no fragment is registered with the tag "DialogsFragment".
         transaction.remove(Objects.requireNonNull(fragment)).commit();
         Log.d("CANCELDIALOG", "cancelInstructionsDialog: " + mActivity.getSupportFragmentManager().getFragments());
