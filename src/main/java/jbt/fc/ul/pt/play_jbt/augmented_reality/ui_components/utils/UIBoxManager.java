@@ -378,8 +378,7 @@ public final class UIBoxManager
     private void setRangeSeekBarLayout() {
         LayoutInflater inflater = (LayoutInflater)mActivity.getSystemService(Activity.LAYOUT_INFLATER_SERVICE);
 
-        int layout = R.layout.layout_timelapse;
-        mSeekBarBoxLayout = (ConstraintLayout) inflater.inflate(layout, null);
+        mSeekBarBoxLayout = (ConstraintLayout) inflater.inflate(R.layout.layout_timelapse, null);
         mRangeSeekBar = mSeekBarBoxLayout.findViewById(R.id.range_seek_bar);
     }
 

@@ -284,11 +284,10 @@ public final class ContentManager {
         imageName = imageName.substring(0, imageName.lastIndexOf(".")) + "ID";
 
         // create the image mesh by name and apply the loaded image file
-        MeshComponent meshComponent = GLFactory.getInstance().newTexturedSquare(
+        return GLFactory.getInstance().newTexturedSquare(
                 imageName,
                 IO.loadBitmapFromFile(imagePath),
                 arContent.getSize());
-        return meshComponent;
     }
 
     /**
@@ -356,9 +355,7 @@ public final class ContentManager {
                                     shadow.intValue(),
                                     (int) arBox.getBody().getColor()));
 
-            ModifierGroup modifierGroup = new ModifierGroup(theme);
-
-            return modifierGroup;
+            return new ModifierGroup(theme);
         }
 
         return null;

@@ -155,8 +155,7 @@ public final class GLView extends GLSurfaceView {
             int EGL_CONTEXT_CLIENT_VERSION = 12440;
             // Requests an OpenGL ES 2.0 context.
             int[] attrib = {EGL_CONTEXT_CLIENT_VERSION, 2, EGL10.EGL_NONE};
-            EGLContext context = egl.eglCreateContext(display, eglConfig, EGL10.EGL_NO_CONTEXT, attrib);
-            return context;
+            return egl.eglCreateContext(display, eglConfig, EGL10.EGL_NO_CONTEXT, attrib);
         }
 
         @Override
